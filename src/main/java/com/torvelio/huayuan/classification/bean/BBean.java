@@ -1,0 +1,29 @@
+package com.torvelio.huayuan.classification.bean;
+
+import java.util.List;
+
+/**
+ * Same shape as ABean, but its values use BBSpecialValueBean instead of SpecialValueBean.
+ */
+public class BBean {
+
+    private String special;
+    private List<BBSpecialValueBean> special_value;
+
+    public String getSpecial() {
+        return special;
+    }
+
+    public void setSpecial(String special) {
+        this.special = special;
+    }
+
+    public List<BBSpecialValueBean> getSpecial_value() {
+        return special_value;
+    }
+
+    public void setSpecial_value(List<BBSpecialValueBean> special_value) {
+        this.special_value = special_value;
+    }
+
+}

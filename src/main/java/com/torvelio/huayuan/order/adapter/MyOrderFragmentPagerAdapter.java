@@ -1,0 +1,74 @@
+package com.torvelio.huayuan.order.adapter;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.k;
+import android.support.v4.app.n;
+import android.support.v4.app.p;
+
+import java.util.List;
+
+/**
+ * Pager adapter over a list of fragments and a matching list of titles; the two lists should have
+ * the same length and order.
+ */
+public class MyOrderFragmentPagerAdapter extends n {
+    private List<String> mTitle;
+    private List<Fragment> mFragments;
+    private k fm;
+
+    public MyOrderFragmentPagerAdapter(k fm, List<String> title, List<Fragment> fragments) {
+        super(fm);
+        this.fm = fm;
+        this.mTitle = title;
+        this.mFragments = fragments;
+    }
+
+    @Override
+    public int getCount() {
+        // A null fragment list counts as zero pages, but getItem and getPageTitle still assume
+        // non-null lists.
+        return mFragments == null ? 0 : mFragments.size();
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return mFragments.get(position);
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        // POSITION_NONE: pages are rebuilt on every notifyDataSetChanged
+        return -2;
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return mTitle.get(position);
+    }
+
+    /**
+     * Detaches the old fragments in one transaction, runs it right away, then swaps in the new
+     * list, so the old instances are not left attached.
+     */
+    public void setFragments(List<Fragment> fragments) {
+        if (this.mFragments != null) {
+            p ft = fm.a();
+            for (Fragment f : this.mFragments) {
+                ft.a(f);
+            }
+            ft.d();
+            fm.b();
+        }
+        this.mFragments = fragments;
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Unlike setFragments, this only swaps the lists without removing the old fragments.
+     */
+    public void upData(List<String> title, List<Fragment> fragments) {
+        this.mFragments = fragments;
+        this.mTitle = title;
+        notifyDataSetChanged();
+    }
+}
