@@ -67,10 +67,10 @@ public class ShangpinFragment extends BaseFragment<MallCommodityEvaluationPresen
     /**
      * Tab 未选中是的背景
      */
-    private void changeTabNormal(TabLayout.e tab) {
+    private void changeTabNormal(TabLayout.Tab tab) {
         // The loop only checks that this tab's title appears in list_title. The styling always
         // lands on the view taken from this tab. Titles include counts, e.g. "好评(12)".
-        View view = tab.a();
+        View view = tab.getCustomView();
 
         TextView tab_text_title = (TextView) view.findViewById(R.id.pingjia_title);
         TextView tab_text_number = (TextView) view.findViewById(R.id.pingjia_number);
@@ -90,9 +90,9 @@ public class ShangpinFragment extends BaseFragment<MallCommodityEvaluationPresen
     /**
      * Tab 选中之后的背景
      */
-    private void changeTabSelect(TabLayout.e tab) {
+    private void changeTabSelect(TabLayout.Tab tab) {
         // Same title check as changeTabNormal, but applies the selected background and white text.
-        View view = tab.a();
+        View view = tab.getCustomView();
 
         TextView tab_text_title = (TextView) view.findViewById(R.id.pingjia_title);
         TextView tab_text_number = (TextView) view.findViewById(R.id.pingjia_number);
@@ -145,21 +145,21 @@ public class ShangpinFragment extends BaseFragment<MallCommodityEvaluationPresen
 
         // The listeners fire only on later changes. The first tab's selected look comes from
         // getTabView.
-        tabLayout.a(new TabLayout.b() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void onTabSelected(TabLayout.e tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
 
                 changeTabSelect(tab);
             }
 
             @Override
-            public void onTabUnselected(TabLayout.e tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
                 changeTabNormal(tab);
             }
 
             @Override
-            public void onTabReselected(TabLayout.e tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -172,7 +172,7 @@ public class ShangpinFragment extends BaseFragment<MallCommodityEvaluationPresen
      */
     private void setupTabIcons() {
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
-            tabLayout.a(i).a(getTabView(i));
+            tabLayout.getTabAt(i).setCustomView(getTabView(i));
         }
     }
 

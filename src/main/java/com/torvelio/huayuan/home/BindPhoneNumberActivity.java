@@ -3,7 +3,7 @@ package com.torvelio.huayuan.home;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.support.v4.content.c;
+import android.support.v4.content.ContextCompat;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -102,7 +102,7 @@ public class BindPhoneNumberActivity extends BaseActivity<Loginpresenter> implem
                 SpUtil.init(BindPhoneNumberActivity.this).commit("loginiid", loginBean.getLogin_credentials());
                 UserLoginBiz.getInstance(BindPhoneNumberActivity.this).loginSuccess(loginBean);
                 //通知界面登录成功
-                de.greenrobot.event.c.a().c(new LoginEventBean((byte) 0));
+                de.greenrobot.event.EventBus.getDefault().post(new LoginEventBean((byte) 0));
 
                 finish();
             }
@@ -270,15 +270,15 @@ public class BindPhoneNumberActivity extends BaseActivity<Loginpresenter> implem
             if (!StringUtils.isEmpty(s.toString())) {
                 bind_phone_number_tv_hqyzm.setEnabled(true);
                 bind_phone_number_tv_qr.setEnabled(true);
-                bind_phone_number_tv_qr.setBackgroundColor(c.c(BindPhoneNumberActivity.this, R.color.blue_ligtk_color));
-                bind_phone_number_tv_hqyzm.setBackgroundColor(c.c(BindPhoneNumberActivity.this, R.color.blue_ligtk_color));
+                bind_phone_number_tv_qr.setBackgroundColor(ContextCompat.getColor(BindPhoneNumberActivity.this, R.color.blue_ligtk_color));
+                bind_phone_number_tv_hqyzm.setBackgroundColor(ContextCompat.getColor(BindPhoneNumberActivity.this, R.color.blue_ligtk_color));
 
 
             } else {
                 bind_phone_number_tv_qr.setEnabled(false);
                 bind_phone_number_tv_hqyzm.setEnabled(false);
-                bind_phone_number_tv_qr.setBackgroundColor(c.c(BindPhoneNumberActivity.this, R.color.mine_backpay_pwd_color));
-                bind_phone_number_tv_hqyzm.setBackgroundColor(c.c(BindPhoneNumberActivity.this, R.color.mine_backpay_pwd_color));
+                bind_phone_number_tv_qr.setBackgroundColor(ContextCompat.getColor(BindPhoneNumberActivity.this, R.color.mine_backpay_pwd_color));
+                bind_phone_number_tv_hqyzm.setBackgroundColor(ContextCompat.getColor(BindPhoneNumberActivity.this, R.color.mine_backpay_pwd_color));
             }
 
         }
@@ -331,7 +331,7 @@ public class BindPhoneNumberActivity extends BaseActivity<Loginpresenter> implem
             // The button is disabled on every tick, which undoes any re-enable from the phone
             // watcher while counting.
             bind_phone_number_tv_hqyzm.setEnabled(false);
-            bind_phone_number_tv_hqyzm.setBackground(c.a(BindPhoneNumberActivity.this,R.drawable.djs_start_draw));
+            bind_phone_number_tv_hqyzm.setBackground(ContextCompat.getDrawable(BindPhoneNumberActivity.this,R.drawable.djs_start_draw));
             // Integer division drops the fraction, for example 45500 / 1000 gives 45.
             bind_phone_number_tv_hqyzm.setText((millisUntilFinished / countDownInterval) + "\u79d2");
         }
@@ -341,7 +341,7 @@ public class BindPhoneNumberActivity extends BaseActivity<Loginpresenter> implem
             // At the end the button is enabled again and its original background and label are
             // restored.
             bind_phone_number_tv_hqyzm.setEnabled(true);
-            bind_phone_number_tv_hqyzm.setBackground(c.a(BindPhoneNumberActivity.this,R.drawable.login_commit));
+            bind_phone_number_tv_hqyzm.setBackground(ContextCompat.getDrawable(BindPhoneNumberActivity.this,R.drawable.login_commit));
             bind_phone_number_tv_hqyzm.setText("\u83b7\u53d6\u9a8c\u8bc1\u7801");
         }
     }

@@ -218,7 +218,7 @@ public class FlashSaleActivity extends BaseActivity<FlashSalePresenter> implemen
         // Opens on the slot chosen in the loop above, for example index 2 if slots 0 to 3 are
         // "3","3","1","2".
         viewPager.setCurrentItem(xuanIndex);
-        viewPager.addOnPageChangeListener(new ViewPager.e() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

@@ -2,7 +2,7 @@ package com.torvelio.huayuan.home;
 
 import android.annotation.SuppressLint;
 import android.os.CountDownTimer;
-import android.support.v4.content.c;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -222,7 +222,7 @@ public class ForgetPasswordActivity extends BaseActivity<ChangePassWordPresenter
         @Override
         public void onFinish() {
             wjmm_tv_hqyzm.setEnabled(true);
-            wjmm_tv_hqyzm.setBackground(c.a(ForgetPasswordActivity.this, R.drawable.login_commit));
+            wjmm_tv_hqyzm.setBackground(ContextCompat.getDrawable(ForgetPasswordActivity.this, R.drawable.login_commit));
             wjmm_tv_hqyzm.setText("获取验证码");
         }
 
@@ -232,7 +232,7 @@ public class ForgetPasswordActivity extends BaseActivity<ChangePassWordPresenter
             // Disabling on every tick keeps the button unusable for the whole countdown, not just
             // after the first tick.
             wjmm_tv_hqyzm.setEnabled(false);
-            wjmm_tv_hqyzm.setBackground(c.a(ForgetPasswordActivity.this, R.drawable.djs_start_draw));
+            wjmm_tv_hqyzm.setBackground(ContextCompat.getDrawable(ForgetPasswordActivity.this, R.drawable.djs_start_draw));
             // Integer division rounds down, so 59 999 ms remaining shows as "59秒".
             wjmm_tv_hqyzm.setText((millisUntilFinished / countDownInterval) + "秒");
         }

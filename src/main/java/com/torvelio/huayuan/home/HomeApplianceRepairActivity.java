@@ -42,7 +42,7 @@ import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.engine.impl.GlideEngine;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
-import de.greenrobot.event.c;
+import de.greenrobot.event.EventBus;
 
 import java.io.File;
 import java.io.InputStream;
@@ -232,7 +232,7 @@ public class HomeApplianceRepairActivity extends BaseActivity<HomeApplianceRepai
             // meaning nothing has been chosen yet.
             String str = proList.get(options1)+cityList.get(options1).get(option2)+distrList.get(options1).get(option2).get(options3);
             add_address_tv_szdq.setText(str);
-            add_address_tv_szdq.setTextColor(android.support.v4.content.c.c(this, R.color.addaddress_color));
+            add_address_tv_szdq.setTextColor(android.support.v4.content.ContextCompat.getColor(this, R.color.addaddress_color));
         });
         pwOptions.setLabels("","");
         pwOptions.setTitle("选择城市");
@@ -395,7 +395,7 @@ public class HomeApplianceRepairActivity extends BaseActivity<HomeApplianceRepai
                 // Extras are read only when the result is RESULT_OK, so data is expected to be
                 // present here.
                 select_dq_tv.setText(data.getStringExtra("selectsuccess_dq"));
-                select_dq_tv.setTextColor(android.support.v4.content.c.c(this, R.color.jdwx_text_heise));
+                select_dq_tv.setTextColor(android.support.v4.content.ContextCompat.getColor(this, R.color.jdwx_text_heise));
                 cat_item_id=data.getStringExtra("selectsuccess_dq_id");
             }
         }
@@ -431,7 +431,7 @@ public class HomeApplianceRepairActivity extends BaseActivity<HomeApplianceRepai
         fininshActivityAnim();
         // Posts LoginEventBean with code 3 on the EventBus so other subscribers can react to the
         // successful submission.
-        c.a().c(new LoginEventBean((byte) 3));
+        EventBus.getDefault().post(new LoginEventBean((byte) 3));
     }
 
     @Override

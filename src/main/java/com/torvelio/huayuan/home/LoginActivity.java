@@ -43,7 +43,7 @@ import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
 
-import de.greenrobot.event.c;
+import de.greenrobot.event.EventBus;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -187,7 +187,7 @@ public class LoginActivity extends BaseActivity<Loginpresenter> implements Login
                 SpUtil.init(App.getContext()).commit("loginiid", loginBean.getLogin_credentials());
                 //登录成功后 保存默认登录信息
                 UserLoginBiz.getInstance(App.getContext()).loginSuccess(loginBean);
-                c.a().c(new LoginEventBean((byte) 0));
+                EventBus.getDefault().post(new LoginEventBean((byte) 0));
                 CacheDiskUtils.getInstance().put("sign_remind",
                         loginBean.getUserinfo() != null ? "" + loginBean.getUserinfo().getSign_remind() : "0");
                 CacheDiskUtils.getInstance().put("recommend_url", loginBean.getTj_url());
@@ -236,7 +236,7 @@ public class LoginActivity extends BaseActivity<Loginpresenter> implements Login
                         SpUtil.init(App.getContext()).commit("loginiid", loginBean.getLogin_credentials());
                         //登录成功后 保存默认登录信息
                         UserLoginBiz.getInstance(App.getContext()).loginSuccess(loginBean);
-                        c.a().c(new LoginEventBean((byte) 0));
+                        EventBus.getDefault().post(new LoginEventBean((byte) 0));
                         finish();
                     }
 

@@ -6,8 +6,8 @@ import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Message;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.o;
-import android.support.v4.content.c;
+import android.support.v4.app.FragmentStatePagerAdapter;
+import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.widget.Toast;
@@ -194,7 +194,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements FcPermi
         mFragments.add(new ShoppingCartFragment());
         mFragments.add(new MineFragment());
 
-        o pagerAdapter = new o(getSupportFragmentManager()) {
+        FragmentStatePagerAdapter pagerAdapter = new FragmentStatePagerAdapter(getSupportFragmentManager()) {
 
             @Override
             public int getCount() {
@@ -242,7 +242,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements FcPermi
         OpenInstall.getWakeUp(intent, wakeUpAdapter);
     }
     private void BottomTabTest() {
-        pagerBottomTabLayout.setBackgroundColor(c.c(this, R.color.white));
+        pagerBottomTabLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
         int[] normalIconItems = {
                 R.mipmap.main_home_no_select,
                 R.mipmap.main_type_no_select,
@@ -260,7 +260,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements FcPermi
         // The loop length comes from selectedIconItems, so normalIconItems and text must have at
         // least as many entries.
         for (int i = 0; i < selectedIconItems.length; i++) {
-            builder.addTabItem(normalIconItems[i], selectedIconItems[i], text[i], c.c(this, R.color.blue_ligtk_color));
+            builder.addTabItem(normalIconItems[i], selectedIconItems[i], text[i], ContextCompat.getColor(this, R.color.blue_ligtk_color));
         }
         controller = builder.build();
         controller.addTabItemClickListener(listener);
@@ -314,7 +314,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements FcPermi
         // jump to tab 0; only on tab 0 does back start the exit logic. The key is always consumed.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (mainfragment_viewpage.getCurrentItem() != 0) {
-                de.greenrobot.event.c.a().c(new LoginEventBean((byte) 3));
+                de.greenrobot.event.EventBus.getDefault().post(new LoginEventBean((byte) 3));
             } else
                 onBackPressed();
             return true;

@@ -9,7 +9,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
-import android.support.v4.app.w;
+import android.support.v4.app.NotificationCompat;
 import android.support.v4.content.FileProvider;
 import android.text.TextUtils;
 import android.widget.Toast;
@@ -24,7 +24,7 @@ import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.util.Arrays;
 
-import okhttp3.e;
+import okhttp3.Call;
 
 /**
  * Downloads an update APK into savePath, shows the progress in the notification bar, and offers an
@@ -40,7 +40,7 @@ public class SystemUpdate {
      */
     private WeakReference<Context> weakReference = null;
     private NotificationManager mNotificationManager = null;
-    private w.b mBuilder = null;
+    private NotificationCompat.Builder mBuilder = null;
     public final static String savePath =
             Environment.getExternalStorageDirectory().getPath() + "/huayuan/";
     /**
@@ -60,43 +60,43 @@ public class SystemUpdate {
         toast = Toast.makeText(mActivity, "", Toast.LENGTH_SHORT);
     }
 
-    private w.b buildDownloadNotification(int progress) {
+    private NotificationCompat.Builder buildDownloadNotification(int progress) {
         if (mBuilder != null) {
             // Reuses the existing builder and only moves its progress bar, so repeated updates
             // keep the same title and time.
-            mBuilder.a(100, progress, false);
+            mBuilder.setProgress(100, progress, false);
         } else {
             long curTime = System.currentTimeMillis();
-            mBuilder = new w.b(weakReference.get());
-            mBuilder.a(weakReference.get().getString(R.string.app_name) + " 正在下载新版本")//应用名称
-                    .a(curTime)//通知时间
-                    .a(R.mipmap.huanyuan_logo_alow)//通知小图标
-                    .a(true).a(100, 0, false);
+            mBuilder = new NotificationCompat.Builder(weakReference.get());
+            mBuilder.setContentTitle(weakReference.get().getString(R.string.app_name) + " 正在下载新版本")//应用名称
+                    .setWhen(curTime)//通知时间
+                    .setSmallIcon(R.mipmap.huanyuan_logo_alow)//通知小图标
+                    .setOngoing(true).setProgress(100, 0, false);
         }
         return mBuilder;
     }
 
-    private w.b buildInstallNotification(String path) {
+    private NotificationCompat.Builder buildInstallNotification(String path) {
         // 定义Notification的各种属性
         PendingIntent rightPendingIntent = PendingIntent.getActivity(weakReference.get(),
                 0, installIntent(path), 0);
         long curTime = System.currentTimeMillis();
         // This replaces mBuilder, so a later progress update would modify the install builder
         // rather than a fresh download one.
-        mBuilder = new w.b(weakReference.get());
-        mBuilder.a(weakReference.get().getString(R.string.app_name) + "新版本已下载完成")// 定义标题
-                .b("点击进行安装")// 内容
+        mBuilder = new NotificationCompat.Builder(weakReference.get());
+        mBuilder.setContentTitle(weakReference.get().getString(R.string.app_name) + "新版本已下载完成")// 定义标题
+                .setContentText("点击进行安装")// 内容
 
-                .a(curTime)// 设置时间
+                .setWhen(curTime)// 设置时间
 
-                .a(R.mipmap.huanyuan_logo_alow)// 设置Small Icon
+                .setSmallIcon(R.mipmap.huanyuan_logo_alow)// 设置Small Icon
 
-                .b(true).a(false)
+                .setAutoCancel(true).setOngoing(false)
 
-                .a(rightPendingIntent)// 设置点击跳转
+                .setContentIntent(rightPendingIntent)// 设置点击跳转
 
-                .c(weakReference.get().getString(R.string.app_name) + "新版本已下载完成")
-                .b(2);
+                .setTicker(weakReference.get().getString(R.string.app_name) + "新版本已下载完成")
+                .setPriority(2);
         return mBuilder;
     }
 
@@ -197,7 +197,7 @@ public class SystemUpdate {
                     }
 
                     @Override
-                    public void onError(e call, Exception e) {
+                    public void onError(Call call, Exception e) {
                         // 下载失败时清除通知栏的进度提示
                         hideNotification(download_notify_id);
                     }
@@ -243,13 +243,13 @@ public class SystemUpdate {
 
         mNotificationManager = getNotificationManager();
         mBuilder = buildDownloadNotification(progress);
-        mNotificationManager.notify(download_notify_id, mBuilder.a());
+        mNotificationManager.notify(download_notify_id, mBuilder.build());
     }
 
     public void showInstallNotifycation(String name) {
         mNotificationManager = getNotificationManager();
         mBuilder = buildInstallNotification(name);
-        mNotificationManager.notify(install_notify_id, mBuilder.a());
+        mNotificationManager.notify(install_notify_id, mBuilder.build());
     }
 
     void showNoNewVersionDialog() {

@@ -128,19 +128,19 @@ public class TodaySpecialActivity extends BaseActivity<TodaySpecialPresenter> im
 
         // Recolours tab backgrounds on selection change, because the custom views set their
         // colours by hand.
-        tabLayout.a(new TabLayout.b() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void onTabSelected(TabLayout.e tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 changeTabSelect(tab);
             }
 
             @Override
-            public void onTabUnselected(TabLayout.e tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 changeTabNormal(tab);
             }
 
             @Override
-            public void onTabReselected(TabLayout.e tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -150,8 +150,8 @@ public class TodaySpecialActivity extends BaseActivity<TodaySpecialPresenter> im
      * The loop finds the title match among all tabs but only restyles the tab passed in, so a
      * match anywhere turns it unselected.
      */
-    private void changeTabNormal(TabLayout.e tab) {
-        View view = tab.a();
+    private void changeTabNormal(TabLayout.Tab tab) {
+        View view = tab.getCustomView();
 
         TextView tab_jinrijiner = view.findViewById(R.id.jiner_title);
         LinearLayout jiner_layout = view.findViewById(R.id.jiner_layout);
@@ -168,8 +168,8 @@ public class TodaySpecialActivity extends BaseActivity<TodaySpecialPresenter> im
     /**
      * Mirror of changeTabNormal, using the selected colour.
      */
-    private void changeTabSelect(TabLayout.e tab) {
-        View view = tab.a();
+    private void changeTabSelect(TabLayout.Tab tab) {
+        View view = tab.getCustomView();
 
         TextView tab_jinrijiner = view.findViewById(R.id.jiner_title);
         LinearLayout jiner_layout = view.findViewById(R.id.jiner_layout);
@@ -188,7 +188,7 @@ public class TodaySpecialActivity extends BaseActivity<TodaySpecialPresenter> im
      */
     private void setupTabIcons() {
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
-            Objects.requireNonNull(tabLayout.a(i)).a(getTabView(i));
+            Objects.requireNonNull(tabLayout.getTabAt(i)).setCustomView(getTabView(i));
         }
     }
 

@@ -7,7 +7,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.content.c;
+import android.support.v4.content.ContextCompat;
 import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
@@ -137,14 +137,14 @@ public class AllOrderFragment extends BaseFragment<MineMyOrderPresenter, MineMyO
         super.onCreate(savedInstanceState);
         // Registers for onEventMainThread callbacks; the matching unregister in onDestroy keeps
         // the bus from holding this fragment after it is gone.
-        de.greenrobot.event.c.a().a(this);
+        de.greenrobot.event.EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         // Unregister before the superclass teardown so no event is delivered while the fragment is
         // being destroyed.
-        de.greenrobot.event.c.a().b(this);
+        de.greenrobot.event.EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -328,15 +328,15 @@ public class AllOrderFragment extends BaseFragment<MineMyOrderPresenter, MineMyO
                 });
                 // All buttons get the plain background first; the status switch then highlights
                 // one, so a recycled view never keeps the highlight from another order.
-                item_mine_order_tv_check_invoice.setBackground(c.a(App.getContext(),R.drawable.item_mineorder_ckwl));
-                item_mine_order_tv_delete_order.setBackground(c.a(App.getContext(),R.drawable.item_mineorder_ckwl));
-                item_mine_order_tv_single_again.setBackground(c.a(App.getContext(),R.drawable.item_mineorder_ckwl));
-                item_mine_order_tv_cancel_order.setBackground(c.a(App.getContext(),R.drawable.item_mineorder_ckwl));
-                item_mine_order_tv_check_logistics.setBackground(c.a(App.getContext(),R.drawable.item_mineorder_ckwl));
-                item_mine_order_tv_go_to_payment.setBackground(c.a(App.getContext(),R.drawable.item_mineorder_ckwl));
-                item_mine_order_tv_to_evaluate.setBackground(c.a(App.getContext(),R.drawable.item_mineorder_ckwl));
-                item_mine_order_tv_see_evaluate.setBackground(c.a(App.getContext(),R.drawable.item_mineorder_ckwl));
-                item_mine_order_tv_confirm_goods.setBackground(c.a(App.getContext(),R.drawable.item_mineorder_ckwl));
+                item_mine_order_tv_check_invoice.setBackground(ContextCompat.getDrawable(App.getContext(),R.drawable.item_mineorder_ckwl));
+                item_mine_order_tv_delete_order.setBackground(ContextCompat.getDrawable(App.getContext(),R.drawable.item_mineorder_ckwl));
+                item_mine_order_tv_single_again.setBackground(ContextCompat.getDrawable(App.getContext(),R.drawable.item_mineorder_ckwl));
+                item_mine_order_tv_cancel_order.setBackground(ContextCompat.getDrawable(App.getContext(),R.drawable.item_mineorder_ckwl));
+                item_mine_order_tv_check_logistics.setBackground(ContextCompat.getDrawable(App.getContext(),R.drawable.item_mineorder_ckwl));
+                item_mine_order_tv_go_to_payment.setBackground(ContextCompat.getDrawable(App.getContext(),R.drawable.item_mineorder_ckwl));
+                item_mine_order_tv_to_evaluate.setBackground(ContextCompat.getDrawable(App.getContext(),R.drawable.item_mineorder_ckwl));
+                item_mine_order_tv_see_evaluate.setBackground(ContextCompat.getDrawable(App.getContext(),R.drawable.item_mineorder_ckwl));
+                item_mine_order_tv_confirm_goods.setBackground(ContextCompat.getDrawable(App.getContext(),R.drawable.item_mineorder_ckwl));
                 order_type.setText(datas.getState());
                 // Each case sets all nine buttons, because rows are recycled and a view keeps the
                 // visibility from its last order. A status with no case here keeps stale buttons
@@ -352,7 +352,7 @@ public class AllOrderFragment extends BaseFragment<MineMyOrderPresenter, MineMyO
                         item_mine_order_tv_to_evaluate.setVisibility(View.GONE);
                         item_mine_order_tv_see_evaluate.setVisibility(View.GONE);
                         item_mine_order_tv_confirm_goods.setVisibility(View.GONE);
-                        item_mine_order_tv_go_to_payment.setBackground(c.a(App.getContext(),R.drawable.item_mine_order_botton_select));
+                        item_mine_order_tv_go_to_payment.setBackground(ContextCompat.getDrawable(App.getContext(),R.drawable.item_mine_order_botton_select));
                         break;
                     case "2":
                         item_mine_order_tv_check_invoice.setVisibility(View.GONE);
@@ -364,7 +364,7 @@ public class AllOrderFragment extends BaseFragment<MineMyOrderPresenter, MineMyO
                         item_mine_order_tv_to_evaluate.setVisibility(View.GONE);
                         item_mine_order_tv_see_evaluate.setVisibility(View.GONE);
                         item_mine_order_tv_confirm_goods.setVisibility(View.GONE);
-                        item_mine_order_tv_cancel_order.setBackground(c.a(App.getContext(),R.drawable.item_mine_order_botton_select));
+                        item_mine_order_tv_cancel_order.setBackground(ContextCompat.getDrawable(App.getContext(),R.drawable.item_mine_order_botton_select));
                         break;
                     case "3":
                         item_mine_order_tv_check_invoice.setVisibility(View.GONE);
@@ -376,7 +376,7 @@ public class AllOrderFragment extends BaseFragment<MineMyOrderPresenter, MineMyO
                         item_mine_order_tv_to_evaluate.setVisibility(View.GONE);
                         item_mine_order_tv_see_evaluate.setVisibility(View.GONE);
                         item_mine_order_tv_confirm_goods.setVisibility(View.VISIBLE);
-                        item_mine_order_tv_confirm_goods.setBackground(c.a(App.getContext(),R.drawable.item_mine_order_botton_select));
+                        item_mine_order_tv_confirm_goods.setBackground(ContextCompat.getDrawable(App.getContext(),R.drawable.item_mine_order_botton_select));
                         break;
                     case "4":
                         // Status "4" reads is_receipt while status "8" reads receipt_id; any value
@@ -394,7 +394,7 @@ public class AllOrderFragment extends BaseFragment<MineMyOrderPresenter, MineMyO
                         item_mine_order_tv_to_evaluate.setVisibility(View.VISIBLE);
                         item_mine_order_tv_see_evaluate.setVisibility(View.GONE);
                         item_mine_order_tv_confirm_goods.setVisibility(View.GONE);
-                        item_mine_order_tv_to_evaluate.setBackground(c.a(App.getContext(),R.drawable.item_mine_order_botton_select));
+                        item_mine_order_tv_to_evaluate.setBackground(ContextCompat.getDrawable(App.getContext(),R.drawable.item_mine_order_botton_select));
                         break;
                     case "8":
                         if (!datas.getReceipt_id().equals("0")) {
@@ -410,7 +410,7 @@ public class AllOrderFragment extends BaseFragment<MineMyOrderPresenter, MineMyO
                         item_mine_order_tv_to_evaluate.setVisibility(View.GONE);
                         item_mine_order_tv_see_evaluate.setVisibility(View.VISIBLE);
                         item_mine_order_tv_confirm_goods.setVisibility(View.GONE);
-                        item_mine_order_tv_see_evaluate.setBackground(c.a(App.getContext(),R.drawable.item_mine_order_botton_select));
+                        item_mine_order_tv_see_evaluate.setBackground(ContextCompat.getDrawable(App.getContext(),R.drawable.item_mine_order_botton_select));
                         break;
 		    case "9":
 		    	item_mine_order_tv_check_invoice.setVisibility(View.GONE);
@@ -422,7 +422,7 @@ public class AllOrderFragment extends BaseFragment<MineMyOrderPresenter, MineMyO
                 		item_mine_order_tv_to_evaluate.setVisibility(View.GONE);
                 		item_mine_order_tv_see_evaluate.setVisibility(View.GONE);
                 		item_mine_order_tv_confirm_goods.setVisibility(View.GONE);
-                		item_mine_order_tv_delete_order.setBackground(c.a(App.getContext(),R.drawable.item_mine_order_botton_select));
+                		item_mine_order_tv_delete_order.setBackground(ContextCompat.getDrawable(App.getContext(),R.drawable.item_mine_order_botton_select));
 		    	break;
                 }
 
@@ -603,7 +603,7 @@ public class AllOrderFragment extends BaseFragment<MineMyOrderPresenter, MineMyO
     public void getSingleAgainSuccess(SingleAgainBean datas) {
         // Posts status 18, which every AllOrderFragment registered on the bus handles by finishing
         // its activity, then finishes this one as well.
-        de.greenrobot.event.c.a().c(new LoginEventBean((byte) 18));
+        de.greenrobot.event.EventBus.getDefault().post(new LoginEventBean((byte) 18));
         getActivity().finish();
     }
 

@@ -6,7 +6,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.design.widget.c;
+import android.support.design.widget.BottomSheetDialog;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
@@ -78,7 +78,7 @@ public class MineInforMationActivity extends BaseActivity<MineInforMationPresent
     private final int REQUEST_NICK = 0x03;
     private String mHeadFilePath;
     private PopupWindow popupWindow;
-    private c bottomDialog;
+    private BottomSheetDialog bottomDialog;
     private GetPictureUtil mGetPictureUtil;
 
     @Override
@@ -159,7 +159,7 @@ public class MineInforMationActivity extends BaseActivity<MineInforMationPresent
         }
         // A LoginEventBean is posted after each successful load so other screens subscribed on the
         // event bus can react.
-        de.greenrobot.event.c.a().c(new LoginEventBean((byte) 25));
+        de.greenrobot.event.EventBus.getDefault().post(new LoginEventBean((byte) 25));
 
     }
 
@@ -356,7 +356,7 @@ public class MineInforMationActivity extends BaseActivity<MineInforMationPresent
      * (2).
      */
     private void initBottomDialog() {
-        bottomDialog = new c(this);
+        bottomDialog = new BottomSheetDialog(this);
         View view = getLayoutInflater().inflate(R.layout.view_displaylocation_bottom_dialog, null, false);
         RadioGroup view_sex_radiogoup = view.findViewById(R.id.view_sex_radiogoup);
         view_sex_radiogoup.setVisibility(View.GONE);

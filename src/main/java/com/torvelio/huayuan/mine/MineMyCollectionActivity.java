@@ -36,7 +36,7 @@ import com.torvelio.huayuan.mine.view.MineMyCollectionView;
 import com.torvelio.huayuan.util.PacketUtil;
 import com.torvelio.huayuan.widgets.LoadingLayout;
 
-import de.greenrobot.event.c;
+import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -95,7 +95,7 @@ public class MineMyCollectionActivity extends BaseActivity<MineMyCollectionPrese
             public void safeClick(View v) {
                 // Posts a login event with code 3 on the event bus before closing, so a listener
                 // elsewhere can react to it.
-                c.a().c(new LoginEventBean((byte) 3));
+                EventBus.getDefault().post(new LoginEventBean((byte) 3));
                 finish();
                 fininshActivityAnim();
 

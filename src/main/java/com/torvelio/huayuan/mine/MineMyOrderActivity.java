@@ -20,7 +20,7 @@ import com.torvelio.huayuan.order.bean.AfterSaleBean;
 import com.torvelio.huayuan.order.bean.OrderDetailBean;
 import com.torvelio.huayuan.order.bean.OrderPayPassWordBean;
 
-import de.greenrobot.event.c;
+import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -246,7 +246,7 @@ public class MineMyOrderActivity extends BaseActivity<MineMyOrderPresenter> impl
     @Override
     public void onDestroy() {
         // Runs before super.onDestroy(), while the activity is still fully set up.
-        c.a().b(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

@@ -3,7 +3,7 @@ package com.torvelio.huayuan.mine;
 import android.annotation.SuppressLint;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.content.c;
+import android.support.v4.content.ContextCompat;
 import android.text.InputFilter;
 import android.view.View;
 import android.widget.EditText;
@@ -217,10 +217,10 @@ public class MineRechargeActivity extends BaseActivity<MineRechargePresenter> im
                 // others are redrawn as normal on each refresh.
                 if (viewHolder.getPosition() == position) {
                     tv_title.setBackgroundResource(R.drawable.recharge_select);
-                    tv_title.setTextColor(c.c(MineRechargeActivity.this,R.color.white));
+                    tv_title.setTextColor(ContextCompat.getColor(MineRechargeActivity.this,R.color.white));
                 } else {
                     tv_title.setBackgroundResource(R.drawable.recharge_nomal);
-                    tv_title.setTextColor(c.c(MineRechargeActivity.this,R.color.xiang));
+                    tv_title.setTextColor(ContextCompat.getColor(MineRechargeActivity.this,R.color.xiang));
                 }
                 // Example: the title "50" is shown as "50元".
                 tv_title.setText(mineRechargeBean.getTitle()+"元");
@@ -269,7 +269,7 @@ public class MineRechargeActivity extends BaseActivity<MineRechargePresenter> im
     protected void onDestroy() {
         super.onDestroy();
         // This runs after super.onDestroy(), unlike in MineMyOrderActivity.
-        de.greenrobot.event.c.a().b(this);
+        de.greenrobot.event.EventBus.getDefault().unregister(this);
     }
     /**
      * Receives LoginEventBean events on the main thread.

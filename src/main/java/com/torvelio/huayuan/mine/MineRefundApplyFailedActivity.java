@@ -1,9 +1,9 @@
 package com.torvelio.huayuan.mine;
 
-import android.support.v4.content.c;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.z;
+import android.support.v7.widget.DividerItemDecoration;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -73,9 +73,9 @@ public class MineRefundApplyFailedActivity extends BaseActivity {
         efundapply_failed_recycleview.setLayoutManager(new GridLayoutManager(mContext, 1));
         efundapply_failed_recycleview.setAdapter(new RecoveryTypeAdapter(list, R.layout.item_mine_order_list_two));
         // The divider is only added to the list of goods, not to the list of refund details.
-        z recyclerViewDivider = new z(this, 1);//垂直分割线
-        recyclerViewDivider.a(c.a(App.getContext(), R.drawable.recycle_divider)); //颜色可以自己换
-        efundapply_failed_recycleview.a(recyclerViewDivider);
+        DividerItemDecoration recyclerViewDivider = new DividerItemDecoration(this, 1);//垂直分割线
+        recyclerViewDivider.setDrawable(ContextCompat.getDrawable(App.getContext(), R.drawable.recycle_divider)); //颜色可以自己换
+        efundapply_failed_recycleview.addItemDecoration(recyclerViewDivider);
     }
     private void initRecycleViewSecond() {
         List<RefundApplyFailedBean> list = new ArrayList<>();

@@ -26,7 +26,7 @@ import com.torvelio.huayuan.mine.view.MyBankCardView;
 import com.torvelio.huayuan.util.PacketUtil;
 import com.torvelio.huayuan.widgets.CommDialog;
 
-import de.greenrobot.event.c;
+import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -273,7 +273,7 @@ public class MyBankCardActivity extends BaseActivity<MyBankCardPresenter> implem
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        c.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -25,7 +25,7 @@ import com.torvelio.huayuan.mine.presenter.CouPonsMyPresenter;
 import com.torvelio.huayuan.mine.view.CouPonsMyView;
 import com.torvelio.huayuan.util.PacketUtil;
 
-import de.greenrobot.event.c;
+import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -87,7 +87,7 @@ public class NoUseFragment extends BaseFragment<CouPonsMyPresenter, CouPonsMyMod
                     public void safeClick(View view) {
                         // Posts a LoginEventBean with status 3 and then closes the host activity;
                         // whatever reacts to that status decides where "use now" leads.
-                        c.a().c(new LoginEventBean((byte) 3));
+                        EventBus.getDefault().post(new LoginEventBean((byte) 3));
                         getActivity().finish();
                         fininshActivityAnim(getActivity());
                     }

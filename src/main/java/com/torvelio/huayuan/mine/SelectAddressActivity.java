@@ -31,7 +31,7 @@ import com.torvelio.huayuan.mine.view.MineManageAddressView;
 import com.torvelio.huayuan.util.PacketUtil;
 import com.torvelio.huayuan.widgets.DeleteAddressCommDialog;
 
-import de.greenrobot.event.c;
+import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -332,7 +332,7 @@ public class SelectAddressActivity extends BaseActivity<MineManageAddressPresent
         if (listData.size() < 1||check==1) {
             // With no addresses, or a default seen, this posts event code 31 and closes without
             // setting a result.
-            c.a().c(new LoginEventBean((byte) 31));
+            EventBus.getDefault().post(new LoginEventBean((byte) 31));
             finish();
             fininshActivityAnim();
         } else {

@@ -6,22 +6,22 @@ import com.torvelio.base.bases.BaseModel;
 import com.torvelio.huayuan.api.Api;
 import com.torvelio.huayuan.order.bean.AfterSaleOrderDetailsBean;
 
-import rx.i;
+import rx.Subscription;
 
 /**
  * Wraps the two after-sale requests; each returns the subscription so the caller can cancel it.
  */
 public class AfterSaleOrderDetailsModel implements BaseModel {
-    public i requestAfterSaleOrderDetails(String order_id, RxSubscriber<AfterSaleOrderDetailsBean> subscriber) {
+    public Subscription requestAfterSaleOrderDetails(String order_id, RxSubscriber<AfterSaleOrderDetailsBean> subscriber) {
         // The server response goes through RxHelper.handleResult before reaching the subscriber.
         return Api.getInstance().service.getAfterSaleOrderDetails(order_id)
-                .a(RxHelper.handleResult())
-                .b(subscriber);
+                .compose(RxHelper.handleResult())
+                .subscribe(subscriber);
     }
 
-    public i requestUndoApply(String wuliu_id, RxSubscriber<AfterSaleOrderDetailsBean> subscriber) {
+    public Subscription requestUndoApply(String wuliu_id, RxSubscriber<AfterSaleOrderDetailsBean> subscriber) {
         return Api.getInstance().service.getUndoApply(wuliu_id)
-                .a(RxHelper.handleResult())
-                .b(subscriber);
+                .compose(RxHelper.handleResult())
+                .subscribe(subscriber);
     }
 }

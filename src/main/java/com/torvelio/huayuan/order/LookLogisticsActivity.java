@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.content.c;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -84,10 +84,10 @@ public class LookLogisticsActivity extends BaseActivity<LookLogisticsPresenter> 
                 // highlighted dot, the others the grey one.
                 if (holder.getPosition() == 0) {
                     a_small_circle_top_view.setVisibility(View.INVISIBLE);
-                    wuliu_list_tv_a_small_circle.setBackground(c.a(LookLogisticsActivity.this, R.drawable.wuliu_oval_hua));
+                    wuliu_list_tv_a_small_circle.setBackground(ContextCompat.getDrawable(LookLogisticsActivity.this, R.drawable.wuliu_oval_hua));
                 } else {
                     a_small_circle_top_view.setVisibility(View.VISIBLE);
-                    wuliu_list_tv_a_small_circle.setBackground(c.a(LookLogisticsActivity.this, R.drawable.wuliu_oval_huise));
+                    wuliu_list_tv_a_small_circle.setBackground(ContextCompat.getDrawable(LookLogisticsActivity.this, R.drawable.wuliu_oval_huise));
                 }
             }
         };

@@ -26,7 +26,7 @@ import com.torvelio.huayuan.order.bean.RecovertyOrderDetailsBean;
 import com.torvelio.huayuan.order.bean.RecoveryOrderBean;
 import com.torvelio.huayuan.util.PacketUtil;
 
-import de.greenrobot.event.c;
+import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -240,7 +240,7 @@ public class RecovertyOrderDetailsActivity extends BaseActivity<RecoveryOrderPre
     public void getSelectOrderSuccess(MaintainOrderBean bean) {
         // Posts event code 20 on the event bus before finishing, so subscribers can refresh their
         // order lists.
-        c.a().c(new LoginEventBean((byte) 20));//通知刷新界面
+        EventBus.getDefault().post(new LoginEventBean((byte) 20));//通知刷新界面
         ToastUitl.showShort(this, "订单已删除");
         finish();
         fininshActivityAnim();

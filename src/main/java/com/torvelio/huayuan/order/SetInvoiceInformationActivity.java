@@ -2,7 +2,7 @@ package com.torvelio.huayuan.order;
 
 import android.content.Intent;
 import android.content.res.AssetManager;
-import android.support.v4.content.c;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -146,7 +146,7 @@ public class SetInvoiceInformationActivity extends BaseActivity<SetInvoiceInform
             String address = proList.get(options1) + cityList.get(options1).get(option2)
                     + distrList.get(options1).get(option2).get(options3);
             add_address_tv_szdq.setText(address);
-            add_address_tv_szdq.setTextColor(c.c(SetInvoiceInformationActivity.this, R.color.addaddress_color));
+            add_address_tv_szdq.setTextColor(ContextCompat.getColor(SetInvoiceInformationActivity.this, R.color.addaddress_color));
         });
         pwOptions.setLabels("", "");
         pwOptions.setTitle("选择城市");
@@ -398,10 +398,10 @@ public class SetInvoiceInformationActivity extends BaseActivity<SetInvoiceInform
                 // must run after that field is updated.
                 if (holder.getPosition() == position) {
                     set_invoice_information_one.setBackgroundResource(R.drawable.set_invoice_information_btn);
-                    set_invoice_information_one.setTextColor(c.c(SetInvoiceInformationActivity.this, R.color.colorPrimary));
+                    set_invoice_information_one.setTextColor(ContextCompat.getColor(SetInvoiceInformationActivity.this, R.color.colorPrimary));
                 } else {
                     set_invoice_information_one.setBackgroundResource(R.drawable.item_set_invoice_information_tv_nomal);
-                    set_invoice_information_one.setTextColor(c.c(SetInvoiceInformationActivity.this, R.color.mine_balance_text_heise));
+                    set_invoice_information_one.setTextColor(ContextCompat.getColor(SetInvoiceInformationActivity.this, R.color.mine_balance_text_heise));
                 }
                 set_invoice_information_one.setText(bean.getTitle());
             }

@@ -663,7 +663,7 @@ public class SureOrderFillYouAddressActivity extends BaseActivity<OrderDetailsPr
             //余额支付
             case 1:
                 ToastUitl.showShort(this, "订单支付成功");
-                EventBus.getDefault().c(new LoginEventBean((byte)29));
+                EventBus.getDefault().post(new LoginEventBean((byte)29));
                 // Balance payment opens the success screen at once, using the final total shown on
                 // screen.
                 String sure_order_tv_zzprice2 = sure_order_tv_zzprice.getText().toString();
@@ -763,7 +763,7 @@ public class SureOrderFillYouAddressActivity extends BaseActivity<OrderDetailsPr
             switch (resultInfo) {
                 case "9000":
                     ToastUitl.showShort(SureOrderFillYouAddressActivity.this, "支付成功");
-                    EventBus.getDefault().c(new LoginEventBean((byte)28));
+                    EventBus.getDefault().post(new LoginEventBean((byte)28));
                     // The price passed to the success screen is the text currently shown in the
                     // final total. If a coupon was applied, that is the amount recalculated by
                     // 30007.
@@ -803,7 +803,7 @@ public class SureOrderFillYouAddressActivity extends BaseActivity<OrderDetailsPr
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -39,7 +39,7 @@ import com.torvelio.huayuan.shopping_cart.bean.ShoppingCartBean;
 import com.torvelio.huayuan.util.PacketUtil;
 import com.torvelio.huayuan.widgets.dialog.CollectionDeleteDialog;
 
-import de.greenrobot.event.c;
+import de.greenrobot.event.EventBus;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -167,7 +167,7 @@ public class ShoppingCartFragment extends BaseFragment<ShoppingCartPresenter, Sh
             public void safeClick(View view) {
                 // Posts an event with code 3 on the event bus; whatever listens for LoginEventBean
                 // decides what that code does.
-                c.a().c(new LoginEventBean((byte) 3));
+                EventBus.getDefault().post(new LoginEventBean((byte) 3));
             }
         });
 

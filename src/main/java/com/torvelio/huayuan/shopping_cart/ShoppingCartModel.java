@@ -6,7 +6,7 @@ import com.torvelio.base.bases.BaseModel;
 import com.torvelio.huayuan.api.Api;
 import com.torvelio.huayuan.shopping_cart.bean.ShoppingCartBean;
 
-import rx.i;
+import rx.Subscription;
 
 /**
  * Each request takes its call from the shared Api service and passes it through
@@ -17,24 +17,24 @@ public class ShoppingCartModel implements BaseModel {
     /**
      * 查询购物车信息
      */
-    public i requestShoppingCart(String uid, RxSubscriber<ShoppingCartBean> callBack) {
+    public Subscription requestShoppingCart(String uid, RxSubscriber<ShoppingCartBean> callBack) {
         return Api.getInstance().service.getShoppingCart(uid)
-                .a(RxHelper.handleResult()).b(callBack);
+                .compose(RxHelper.handleResult()).subscribe(callBack);
     }
 
     /**
      * 查询购物车选中信息
      */
-    public i requestSlectShoppingCart(String uid, RxSubscriber<ShoppingCartBean> callBack) {
+    public Subscription requestSlectShoppingCart(String uid, RxSubscriber<ShoppingCartBean> callBack) {
         return Api.getInstance().service.getSlectShoppingCart(uid)
-                .a(RxHelper.handleResult()).b(callBack);
+                .compose(RxHelper.handleResult()).subscribe(callBack);
     }
 
     /**
      * 增加商品数量
      */
-    public i requestAddNumber(String cartid, RxSubscriber<ShoppingCartBean> callBack) {
+    public Subscription requestAddNumber(String cartid, RxSubscriber<ShoppingCartBean> callBack) {
         return Api.getInstance().service.getAddShopingNumber(cartid)
-                .a(RxHelper.handleResult()).b(callBack);
+                .compose(RxHelper.handleResult()).subscribe(callBack);
     }
 }

@@ -3,7 +3,7 @@ package com.torvelio.huayuan.util;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
-import android.support.v4.a.a.a;
+import android.support.v4.graphics.drawable.DrawableCompat;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -57,8 +57,8 @@ public class BitmapUtils {
    * Callers must use the returned drawable, not the one passed in.
    */
   public static Drawable tintDrawable(Drawable drawable, ColorStateList colors) {
-    Drawable wrappedDrawable = a.g(drawable);
-    a.a(wrappedDrawable, colors);
+    Drawable wrappedDrawable = DrawableCompat.wrap(drawable);
+    DrawableCompat.setTintList(wrappedDrawable, colors);
     return wrappedDrawable;
   }
 }

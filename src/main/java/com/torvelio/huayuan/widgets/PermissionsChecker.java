@@ -2,7 +2,7 @@ package com.torvelio.huayuan.widgets;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
-import android.support.v4.content.c;
+import android.support.v4.content.ContextCompat;
 
 import com.torvelio.huayuan.api.App;
 
@@ -31,7 +31,7 @@ public class PermissionsChecker {
     }
 
     private boolean lacksPermission(String permission) {
-        return c.b(mContext, permission) ==
+        return ContextCompat.checkSelfPermission(mContext, permission) ==
                 PackageManager.PERMISSION_DENIED;
     }
 }

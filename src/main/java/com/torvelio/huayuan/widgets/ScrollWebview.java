@@ -9,7 +9,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
-import android.support.v7.app.b;
+import android.support.v7.app.AlertDialog;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -116,11 +116,11 @@ public class ScrollWebview extends WebView {
 
             // Shows a JavaScript alert as a native dialog that cannot be cancelled; the script
             // stays blocked until the user confirms.
-            final b.a dialog = new b.a(context).a("温馨提示").b(message)
-                    .a("确认", (dialog1, which) -> result.confirm());
-            dialog.a(false);
-            dialog.b();
-            dialog.c();
+            final AlertDialog.Builder dialog = new AlertDialog.Builder(context).setTitle("温馨提示").setMessage(message)
+                    .setPositiveButton("确认", (dialog1, which) -> result.confirm());
+            dialog.setCancelable(false);
+            dialog.create();
+            dialog.show();
             // True means the alert has been handled here and the default dialog is not shown.
             return true;
         }

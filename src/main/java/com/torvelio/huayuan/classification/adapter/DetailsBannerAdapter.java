@@ -2,7 +2,7 @@ package com.torvelio.huayuan.classification.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.support.v4.view.p;
+import android.support.v4.view.PagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +15,7 @@ import com.torvelio.huayuan.home.bean.AdBean;
 import java.util.List;
 
 @SuppressLint("InflateParams")
-public class DetailsBannerAdapter extends p {
+public class DetailsBannerAdapter extends PagerAdapter {
     private boolean hasIndex = false;
     private Context mContext;
     private List<AdBean> urls;

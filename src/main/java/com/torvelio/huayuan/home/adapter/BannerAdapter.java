@@ -2,7 +2,7 @@ package com.torvelio.huayuan.home.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.support.v4.view.p;
+import android.support.v4.view.PagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +18,7 @@ import java.util.List;
  * 头部轮播
  */
 @SuppressLint("InflateParams")
-public class BannerAdapter extends p {
+public class BannerAdapter extends PagerAdapter {
     private Context mContext;
     private List<AdBean> urls;
     /**

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Bundle;
-import android.support.v4.content.c;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -196,7 +196,7 @@ public class HomeMultipleAdapter extends BaseMultiItemQuickAdapter<HomeMultipleI
             // Banner height is three quarters of the screen width, e.g. 1080 px gives 810 px.
             float width = (float) (TUtil.getScreenWidth(App.getContext()) * 0.75);
             banner.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) width));
-            banner.setHintView(new ColorPointHintView(App.getContext(), c.c(App.getContext(), R.color.homepage_lunbo_xiaoyuandian_lanse), Color.WHITE));
+            banner.setHintView(new ColorPointHintView(App.getContext(), ContextCompat.getColor(App.getContext(), R.color.homepage_lunbo_xiaoyuandian_lanse), Color.WHITE));
             // A new adapter is built on each bind and reads the shared ad list.
             BannerAdapter bannerAdapter = new BannerAdapter(
                     App.getContext(),
@@ -239,7 +239,7 @@ public class HomeMultipleAdapter extends BaseMultiItemQuickAdapter<HomeMultipleI
             switch (position) {
                 case 0:
                     // Posts an event with code 4 instead of starting an activity directly.
-                    de.greenrobot.event.c.a().c(new LoginEventBean((byte) 4));
+                    de.greenrobot.event.EventBus.getDefault().post(new LoginEventBean((byte) 4));
                     return;
                 case 1://高价回收
                     // Each logged-in-only screen falls back to the login screen when the user is

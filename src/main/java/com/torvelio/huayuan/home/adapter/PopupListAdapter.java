@@ -1,7 +1,7 @@
 package com.torvelio.huayuan.home.adapter;
 
 import android.content.Context;
-import android.support.v4.content.c;
+import android.support.v4.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,14 +71,14 @@ public class PopupListAdapter extends BaseAdapter {
 
 			holder.item_bottom_dialog_img.setVisibility(View.VISIBLE);
 
-			holder.item_bottom_dialog_tv.setTextColor(c.c(mContext, R.color.colorPrimary));
+			holder.item_bottom_dialog_tv.setTextColor(ContextCompat.getColor(mContext, R.color.colorPrimary));
 		} else {
 			holder.item_bottom_dialog_img.setVisibility(View.GONE);
 
 			holder.item_bottom_dialog_lr_all.setSelected(false);
 			holder.item_bottom_dialog_lr_all.setPressed(false);
 
-			holder.item_bottom_dialog_tv.setTextColor(c.c(mContext, R.color.black));
+			holder.item_bottom_dialog_tv.setTextColor(ContextCompat.getColor(mContext, R.color.black));
 		}
 
 		return view;

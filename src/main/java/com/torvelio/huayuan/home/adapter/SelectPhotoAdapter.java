@@ -13,7 +13,7 @@ import com.torvelio.base.utils.ToastUitl;
 import com.torvelio.huayuan.R;
 import com.torvelio.huayuan.home.PhotoPagerActivity;
 
-import de.greenrobot.event.c;
+import de.greenrobot.event.EventBus;
 
 import java.io.Serializable;
 import java.util.LinkedList;
@@ -52,7 +52,7 @@ public class SelectPhotoAdapter extends BaseRecycleAdapter<Uri> {
                     ToastUitl.showShort(mContext, "您已选择九张图片");
                 } else {
                     // Asks the listening screen through the event bus to open the photo picker.
-                    c.a().c("selectPhoto");
+                    EventBus.getDefault().post("selectPhoto");
                 }
             };
             imgIcon.setOnClickListener(listener);

@@ -1,7 +1,7 @@
 package com.torvelio.huayuan.mine.adapter;
 
 import android.content.Context;
-import android.support.v4.content.c;
+import android.support.v4.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,12 +66,12 @@ public class RefundReasonAdapter extends BaseAdapter {
         if (selectItem == position) {
             viewHolder.item_bottom_dialog_lr_all.setSelected(true);
             viewHolder.item_bottom_dialog_lr_all.setPressed(true);
-            viewHolder.item_bottom_refund_reason_tv.setTextColor(c.c(mContext, R.color.refundapply_failed_282828));
+            viewHolder.item_bottom_refund_reason_tv.setTextColor(ContextCompat.getColor(mContext, R.color.refundapply_failed_282828));
             viewHolder.item_bottom_refund_reason_btn.setChecked(true);
         } else {
             viewHolder.item_bottom_dialog_lr_all.setSelected(false);
             viewHolder.item_bottom_dialog_lr_all.setPressed(false);
-            viewHolder.item_bottom_refund_reason_tv.setTextColor(c.c(mContext, R.color.refundapply_failed_282828));
+            viewHolder.item_bottom_refund_reason_tv.setTextColor(ContextCompat.getColor(mContext, R.color.refundapply_failed_282828));
             viewHolder.item_bottom_refund_reason_btn.setChecked(false);
         }
         // Listeners are reattached on every bind, not only at inflate, so a recycled row reports

@@ -6,7 +6,7 @@ import com.torvelio.base.bases.BaseModel;
 import com.torvelio.huayuan.api.Api;
 import com.torvelio.huayuan.mine.integralshop.bean.MyExchangeAllBean;
 
-import rx.i;
+import rx.Subscription;
 
 /**
  * Wraps the two API calls. Each returns a handle that the presenter adds to mRxManage.
@@ -15,20 +15,20 @@ public class MyExchangeModel implements BaseModel {
     /**
      * 我的兑换
      */
-    public i requestMyExchange(String params, RxSubscriber<MyExchangeAllBean> subscriber) {
+    public Subscription requestMyExchange(String params, RxSubscriber<MyExchangeAllBean> subscriber) {
         // params is the encoded request packet. handleResult unwraps the server reply before it
         // reaches the subscriber.
         return Api.getInstance().service.getMyExchange(params)
-                .a(RxHelper.handleResult())
-                .b(subscriber);
+                .compose(RxHelper.handleResult())
+                .subscribe(subscriber);
     }
 
     /**
      * 确定我的兑换订单
      */
-    public i requestSureInteOrder(String params, RxSubscriber<MyExchangeAllBean> subscriber) {
+    public Subscription requestSureInteOrder(String params, RxSubscriber<MyExchangeAllBean> subscriber) {
         return Api.getInstance().service.getSureInteOrder(params)
-                .a(RxHelper.handleResult())
-                .b(subscriber);
+                .compose(RxHelper.handleResult())
+                .subscribe(subscriber);
     }
 }

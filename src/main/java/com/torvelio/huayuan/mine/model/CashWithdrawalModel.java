@@ -7,7 +7,7 @@ import com.torvelio.huayuan.api.Api;
 import com.torvelio.huayuan.mine.bean.CashWithdrawalBean;
 import com.torvelio.huayuan.mine.bean.WithdrawalRemindBean;
 
-import rx.i;
+import rx.Subscription;
 
 /**
  *
@@ -21,29 +21,29 @@ public class CashWithdrawalModel implements BaseModel {
      * caller builds the whole request payload. The result goes through RxHelper.handleResult
      * before it reaches rxSubscriber.
      */
-    public i requestCashWithdrawal(String str, RxSubscriber<CashWithdrawalBean> rxSubscriber){
+    public Subscription requestCashWithdrawal(String str, RxSubscriber<CashWithdrawalBean> rxSubscriber){
         return Api.getInstance().service.getCashWithdrawal(str)
-                .a(RxHelper.<CashWithdrawalBean>handleResult())
-                .b(rxSubscriber);
+                .compose(RxHelper.<CashWithdrawalBean>handleResult())
+                .subscribe(rxSubscriber);
     }
 
     /**
      * Fetches the withdrawal reminder text. It uses the same request string and result handling as
      * the other calls here.
      */
-    public i requestWithdrawalRemind(String str, RxSubscriber<WithdrawalRemindBean> rxSubscriber){
+    public Subscription requestWithdrawalRemind(String str, RxSubscriber<WithdrawalRemindBean> rxSubscriber){
         return Api.getInstance().service.getWithdrawalRemind(str)
-                .a(RxHelper.<WithdrawalRemindBean>handleResult())
-                .b(rxSubscriber);
+                .compose(RxHelper.<WithdrawalRemindBean>handleResult())
+                .subscribe(rxSubscriber);
     }
 
     //提现申请
-    public i requestApplyWithdrawal(String str, RxSubscriber<CashWithdrawalBean> rxSubscriber){
+    public Subscription requestApplyWithdrawal(String str, RxSubscriber<CashWithdrawalBean> rxSubscriber){
         // Submits the withdrawal. It reuses CashWithdrawalBean, so the subscriber gets the same
         // bean type as the page load.
         return Api.getInstance().service.getApplyWithdrawal(str)
-                .a(RxHelper.<CashWithdrawalBean>handleResult())
-                .b(rxSubscriber);
+                .compose(RxHelper.<CashWithdrawalBean>handleResult())
+                .subscribe(rxSubscriber);
     }
 
 }

@@ -7,7 +7,7 @@ import com.torvelio.huayuan.api.Api;
 import com.torvelio.huayuan.home.bean.Codebean;
 import com.torvelio.huayuan.mine.bean.ChangePassWordBean;
 
-import rx.i;
+import rx.Subscription;
 
 /**
  * 修改密码
@@ -20,29 +20,29 @@ public class ChangePassWordModel implements BaseModel {
      * Sends a password change built entirely by the caller in str. The result goes through
      * RxHelper.handleResult before it reaches rxSubscriber.
      */
-    public i requestChangePassWord(String str, RxSubscriber<ChangePassWordBean> rxSubscriber){
+    public Subscription requestChangePassWord(String str, RxSubscriber<ChangePassWordBean> rxSubscriber){
         return Api.getInstance().service.getChangePassWord(str)
-                .a(RxHelper.<ChangePassWordBean>handleResult())
-                .b(rxSubscriber);
+                .compose(RxHelper.<ChangePassWordBean>handleResult())
+                .subscribe(rxSubscriber);
     }
 
     /**
      * Requests a verification code. MyBankCardModel calls the same service endpoint, so any change
      * to getCode affects both screens.
      */
-    public i requestCode(String str, RxSubscriber<Codebean> rxSubscriber){
+    public Subscription requestCode(String str, RxSubscriber<Codebean> rxSubscriber){
         return Api.getInstance().service.getCode(str)
-                .a(RxHelper.<Codebean>handleResult())
-                .b(rxSubscriber);
+                .compose(RxHelper.<Codebean>handleResult())
+                .subscribe(rxSubscriber);
     }
 
     //找回支付密码
-    public i requestRetrievePaymentPassword(String str, RxSubscriber<ChangePassWordBean> rxSubscriber){
+    public Subscription requestRetrievePaymentPassword(String str, RxSubscriber<ChangePassWordBean> rxSubscriber){
         // Retrieves the payment password. It shares ChangePassWordBean with the login password
         // change, so one subscriber type serves both flows.
         return Api.getInstance().service.getRetrievePaymentPassword(str)
-                .a(RxHelper.<ChangePassWordBean>handleResult())
-                .b(rxSubscriber);
+                .compose(RxHelper.<ChangePassWordBean>handleResult())
+                .subscribe(rxSubscriber);
     }
 
 

@@ -6,7 +6,7 @@ import com.torvelio.base.bases.BaseModel;
 import com.torvelio.huayuan.api.Api;
 import com.torvelio.huayuan.mine.bean.CookiesBean;
 
-import rx.i;
+import rx.Subscription;
 
 /**
  *
@@ -19,19 +19,19 @@ public class CookiesModel implements BaseModel {
      * Loads the coupon list. str is forwarded unchanged and the result is unwrapped by
      * RxHelper.handleResult.
      */
-    public i requestCookies(String str, RxSubscriber<CookiesBean> rxSubscriber){
+    public Subscription requestCookies(String str, RxSubscriber<CookiesBean> rxSubscriber){
         return Api.getInstance().service.getCookies(str)
-                .a(RxHelper.<CookiesBean>handleResult())
-                .b(rxSubscriber);
+                .compose(RxHelper.<CookiesBean>handleResult())
+                .subscribe(rxSubscriber);
     }
 
     /**
      * Calls getCleanCookies and reports through the same CookiesBean type as the list load.
      */
-    public i requestClaeanCookies(String str, RxSubscriber<CookiesBean> rxSubscriber){
+    public Subscription requestClaeanCookies(String str, RxSubscriber<CookiesBean> rxSubscriber){
         return Api.getInstance().service.getCleanCookies(str)
-                .a(RxHelper.<CookiesBean>handleResult())
-                .b(rxSubscriber);
+                .compose(RxHelper.<CookiesBean>handleResult())
+                .subscribe(rxSubscriber);
     }
 
 

@@ -6,7 +6,7 @@ import com.torvelio.base.bases.BaseModel;
 import com.torvelio.huayuan.api.Api;
 import com.torvelio.huayuan.mine.bean.MyCouPonsBean;
 
-import rx.i;
+import rx.Subscription;
 
 /**
  *
@@ -18,10 +18,10 @@ public class CouPonsMyModel implements BaseModel {
     /**
      * Loads the user's coupons. The request string is built by the caller and forwarded unchanged.
      */
-    public i requestMyCouPons(String str, RxSubscriber<MyCouPonsBean> rxSubscriber){
+    public Subscription requestMyCouPons(String str, RxSubscriber<MyCouPonsBean> rxSubscriber){
         return Api.getInstance().service.getMyCouPons(str)
-                .a(RxHelper.<MyCouPonsBean>handleResult())
-                .b(rxSubscriber);
+                .compose(RxHelper.<MyCouPonsBean>handleResult())
+                .subscribe(rxSubscriber);
     }
 
 

@@ -6,7 +6,7 @@ import com.torvelio.base.bases.BaseModel;
 import com.torvelio.huayuan.api.Api;
 import com.torvelio.huayuan.mine.bean.MineBalanceBean;
 
-import rx.i;
+import rx.Subscription;
 
 /**
  *
@@ -19,10 +19,10 @@ public class MineBalanceModel implements BaseModel {
      * Loads the balance. The caller builds str, and the result is passed through
      * RxHelper.handleResult.
      */
-    public i requestMineBalance(String str, RxSubscriber<MineBalanceBean> rxSubscriber){
+    public Subscription requestMineBalance(String str, RxSubscriber<MineBalanceBean> rxSubscriber){
         return Api.getInstance().service.getMineBalance(str)
-                .a(RxHelper.<MineBalanceBean>handleResult())
-                .b(rxSubscriber);
+                .compose(RxHelper.<MineBalanceBean>handleResult())
+                .subscribe(rxSubscriber);
     }
 
 

@@ -6,7 +6,7 @@ import com.torvelio.base.bases.BaseModel;
 import com.torvelio.huayuan.api.Api;
 import com.torvelio.huayuan.mine.bean.MineFeedbackBean;
 
-import rx.i;
+import rx.Subscription;
 
 /**
  *
@@ -19,19 +19,19 @@ public class MineFeedbackModel implements BaseModel {
     /**
      * Loads the feedback page data. str is forwarded to the service unchanged.
      */
-    public i requestMineFeedback(String str, RxSubscriber<MineFeedbackBean> rxSubscriber){
+    public Subscription requestMineFeedback(String str, RxSubscriber<MineFeedbackBean> rxSubscriber){
         return Api.getInstance().service.getMineFeedback(str)
-                .a(RxHelper.<MineFeedbackBean>handleResult())
-                .b(rxSubscriber);
+                .compose(RxHelper.<MineFeedbackBean>handleResult())
+                .subscribe(rxSubscriber);
     }
 
     //提交意见反馈
-    public i requestMineFeedbackTj(String str, RxSubscriber<MineFeedbackBean> rxSubscriber){
+    public Subscription requestMineFeedbackTj(String str, RxSubscriber<MineFeedbackBean> rxSubscriber){
         // Submits feedback. It reports through MineFeedbackBean, the same type as the page load,
         // so one subscriber type fits both.
         return Api.getInstance().service.getMineFeedbackTj(str)
-                .a(RxHelper.<MineFeedbackBean>handleResult())
-                .b(rxSubscriber);
+                .compose(RxHelper.<MineFeedbackBean>handleResult())
+                .subscribe(rxSubscriber);
     }
 
 

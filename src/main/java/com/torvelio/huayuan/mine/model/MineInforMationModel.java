@@ -10,11 +10,11 @@ import com.torvelio.huayuan.mine.bean.MyProfileBean;
 import java.io.File;
 import java.util.Map;
 
-import okhttp3.u;
-import okhttp3.v;
-import okhttp3.z;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
-import rx.i;
+import rx.Subscription;
 
 /**
  *
@@ -24,46 +24,46 @@ import rx.i;
 public class MineInforMationModel implements BaseModel {
 
     //请求我的个人信息
-    public i requestMineInforMation(String str, RxSubscriber<MyProfileBean> rxSubscriber){
+    public Subscription requestMineInforMation(String str, RxSubscriber<MyProfileBean> rxSubscriber){
         // Loads the profile. The nickname, sex and birthday updates below also report through
         // MyProfileBean.
         return Api.getInstance().service.getMyProfile(str)
-                .a(RxHelper.<MyProfileBean>handleResult())
-                .b(rxSubscriber);
+                .compose(RxHelper.<MyProfileBean>handleResult())
+                .subscribe(rxSubscriber);
     }
 
     //修改昵称
-    public i requestUpdataNickName(String str , RxSubscriber<MyProfileBean> rxSubscriber){
+    public Subscription requestUpdataNickName(String str , RxSubscriber<MyProfileBean> rxSubscriber){
         // Sends a nickname change built by the caller in str.
         return Api.getInstance().service.getUpdataNickName(str)
-                .a(RxHelper.<MyProfileBean>handleResult())
-                .b(rxSubscriber);
+                .compose(RxHelper.<MyProfileBean>handleResult())
+                .subscribe(rxSubscriber);
     }
 
 
     //请求更改性别
-    public i requestSex(String str , RxSubscriber<MyProfileBean> rxSubscriber){
+    public Subscription requestSex(String str , RxSubscriber<MyProfileBean> rxSubscriber){
         // Sends a sex change. The value's format is fixed by the caller and the server, not here.
         return Api.getInstance().service.getUpdataSex(str)
-                .a(RxHelper.<MyProfileBean>handleResult())
-                .b(rxSubscriber);
+                .compose(RxHelper.<MyProfileBean>handleResult())
+                .subscribe(rxSubscriber);
     }
 
     //请求生日
-    public i requestBirthDay(String str, RxSubscriber<MyProfileBean> rxSubscriber){
+    public Subscription requestBirthDay(String str, RxSubscriber<MyProfileBean> rxSubscriber){
         // Sends a birthday change built by the caller in str.
         return Api.getInstance().service.getBirthDay(str)
-                .a(RxHelper.<MyProfileBean>handleResult())
-                .b(rxSubscriber);
+                .compose(RxHelper.<MyProfileBean>handleResult())
+                .subscribe(rxSubscriber);
     }
 
     //修改头像
-    public i requestHeaderImg(String str, Map<String, String> map, RxSubscriber<HeaderImgBean> rxSubscriber){
+    public Subscription requestHeaderImg(String str, Map<String, String> map, RxSubscriber<HeaderImgBean> rxSubscriber){
         // Builds a multipart body whose first part is always the text field "requestData" holding
         // str.
-        v.a builders = new v.a()
-                .a(v.e)
-                .a("requestData", str);
+        MultipartBody.Builder builders = new MultipartBody.Builder()
+                .setType(MultipartBody.FORM)
+                .addFormDataPart("requestData", str);
         // A null or empty map sends only requestData, with no image part.
         if (map != null && map.size() > 0) {
             // Each key becomes a part name and each value is read as a file path. HashMap-style
@@ -73,14 +73,14 @@ public class MineInforMationModel implements BaseModel {
                 // /sdcard/a/head.png is sent as head.png.
                 File file = new File(item.getValue());
                 // Every file is labelled image/png, whatever its real format.
-                builders.a(item.getKey(), file.getName(), z.create(u.a("image/png"), file));
+                builders.addFormDataPart(item.getKey(), file.getName(), RequestBody.create(MediaType.parse("image/png"), file));
             }
         }
         // Passes the finished multipart body to the upload endpoint. Results are unwrapped like
         // the other calls.
-        return Api.getInstance().service.getChangeHeaderImg(builders.a())
-                .a(RxHelper.<HeaderImgBean>handleResult())
-                .b(rxSubscriber);
+        return Api.getInstance().service.getChangeHeaderImg(builders.build())
+                .compose(RxHelper.<HeaderImgBean>handleResult())
+                .subscribe(rxSubscriber);
     }
 
 

@@ -6,7 +6,7 @@ import com.torvelio.base.bases.BaseModel;
 import com.torvelio.huayuan.api.Api;
 import com.torvelio.huayuan.mine.bean.InvoiceDetailsBean;
 
-import rx.i;
+import rx.Subscription;
 
 /**
  *
@@ -19,10 +19,10 @@ public class MineInvoiceDetailsModel implements BaseModel {
      * Loads invoice details. str is forwarded unchanged, and the result goes through
      * RxHelper.handleResult.
      */
-    public i requestInvoiceDetails(String str, RxSubscriber<InvoiceDetailsBean> rxSubscriber){
+    public Subscription requestInvoiceDetails(String str, RxSubscriber<InvoiceDetailsBean> rxSubscriber){
         return Api.getInstance().service.getInvoiceDetails(str)
-                .a(RxHelper.<InvoiceDetailsBean>handleResult())
-                .b(rxSubscriber);
+                .compose(RxHelper.<InvoiceDetailsBean>handleResult())
+                .subscribe(rxSubscriber);
     }
 
 

@@ -6,7 +6,7 @@ import com.torvelio.base.bases.BaseModel;
 import com.torvelio.huayuan.api.Api;
 import com.torvelio.huayuan.mine.bean.MineMainBean;
 
-import rx.i;
+import rx.Subscription;
 
 /**
  *
@@ -18,10 +18,10 @@ public class MineMainModel implements BaseModel {
     /**
      * Loads the main "mine" page data. The caller builds the whole request string.
      */
-    public i requestMineMain(String str, RxSubscriber<MineMainBean> rxSubscriber){
+    public Subscription requestMineMain(String str, RxSubscriber<MineMainBean> rxSubscriber){
         return Api.getInstance().service.getMineMain(str)
-                .a(RxHelper.<MineMainBean>handleResult())
-                .b(rxSubscriber);
+                .compose(RxHelper.<MineMainBean>handleResult())
+                .subscribe(rxSubscriber);
     }
 
 

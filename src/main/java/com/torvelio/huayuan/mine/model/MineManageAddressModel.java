@@ -8,7 +8,7 @@ import com.torvelio.huayuan.mine.bean.AddAddressBean;
 import com.torvelio.huayuan.mine.bean.AddressInfoBean;
 import com.torvelio.huayuan.mine.bean.MineAddressManageBean;
 
-import rx.i;
+import rx.Subscription;
 
 /**
  *
@@ -18,43 +18,43 @@ import rx.i;
 public class MineManageAddressModel implements BaseModel {
 
     //我的地址
-    public i requestMineManageAddress(String str, RxSubscriber<MineAddressManageBean> rxSubscriber){
+    public Subscription requestMineManageAddress(String str, RxSubscriber<MineAddressManageBean> rxSubscriber){
         // Loads the address list. Delete also reports through MineAddressManageBean, so the list
         // can be refreshed from either result.
         return Api.getInstance().service.getAddressManage(str)
-                .a(RxHelper.<MineAddressManageBean>handleResult())
-                .b(rxSubscriber);
+                .compose(RxHelper.<MineAddressManageBean>handleResult())
+                .subscribe(rxSubscriber);
     }
     //添加地址
-    public i requestAddAddress(String str, RxSubscriber<AddAddressBean> rxSubscriber){
+    public Subscription requestAddAddress(String str, RxSubscriber<AddAddressBean> rxSubscriber){
         // Adds an address. It shares AddAddressBean with the edit call.
         return Api.getInstance().service.getAddAddress(str)
-                .a(RxHelper.<AddAddressBean>handleResult())
-                .b(rxSubscriber);
+                .compose(RxHelper.<AddAddressBean>handleResult())
+                .subscribe(rxSubscriber);
     }
     //删除单个地址
-    public i requestDeleteAddress(String str, RxSubscriber<MineAddressManageBean> rxSubscriber){
+    public Subscription requestDeleteAddress(String str, RxSubscriber<MineAddressManageBean> rxSubscriber){
         // Deletes a single address. Which address is deleted is set inside str by the caller.
         return Api.getInstance().service.getDeleteAddress(str)
-                .a(RxHelper.<MineAddressManageBean>handleResult())
-                .b(rxSubscriber);
+                .compose(RxHelper.<MineAddressManageBean>handleResult())
+                .subscribe(rxSubscriber);
     }
 
     //编辑地址
-    public i requestEditorAddress(String str, RxSubscriber<AddAddressBean> rxSubscriber){
+    public Subscription requestEditorAddress(String str, RxSubscriber<AddAddressBean> rxSubscriber){
         // Edits an address. Because it uses the same bean type as add, one subscriber can serve
         // both forms.
         return Api.getInstance().service.getEditorAddress(str)
-                .a(RxHelper.<AddAddressBean>handleResult())
-                .b(rxSubscriber);
+                .compose(RxHelper.<AddAddressBean>handleResult())
+                .subscribe(rxSubscriber);
     }
     //设置默认地址
-    public i requestAddressState(String str, RxSubscriber<AddressInfoBean> rxSubscriber){
+    public Subscription requestAddressState(String str, RxSubscriber<AddressInfoBean> rxSubscriber){
         // Sets the default address. Unlike the other address calls, it reports through
         // AddressInfoBean.
         return Api.getInstance().service.getAddressState(str)
-                .a(RxHelper.<AddressInfoBean>handleResult())
-                .b(rxSubscriber);
+                .compose(RxHelper.<AddressInfoBean>handleResult())
+                .subscribe(rxSubscriber);
     }
 
 

@@ -6,7 +6,7 @@ import com.torvelio.base.bases.BaseModel;
 import com.torvelio.huayuan.api.Api;
 import com.torvelio.huayuan.mine.bean.MyCollectionBean;
 
-import rx.i;
+import rx.Subscription;
 
 /**
  *
@@ -15,19 +15,19 @@ import rx.i;
 
 public class MineMyCollectionModel implements BaseModel {
 
-    public i requestMineMyCollection(String str, RxSubscriber<MyCollectionBean> rxSubscriber){
+    public Subscription requestMineMyCollection(String str, RxSubscriber<MyCollectionBean> rxSubscriber){
         // Loads the favourites list. Cancelling a favourite reports through the same bean type.
         return Api.getInstance().service.getMyCollection(str)
-                .a(RxHelper.<MyCollectionBean>handleResult())
-                .b(rxSubscriber);
+                .compose(RxHelper.<MyCollectionBean>handleResult())
+                .subscribe(rxSubscriber);
     }
 
     //取消收藏
-    public i requestQxCollection(String str, RxSubscriber<MyCollectionBean> rxSubscriber){
+    public Subscription requestQxCollection(String str, RxSubscriber<MyCollectionBean> rxSubscriber){
         // Removes a favourite. The item to remove is set inside str by the caller.
         return Api.getInstance().service.getQxCollection(str)
-                .a(RxHelper.<MyCollectionBean>handleResult())
-                .b(rxSubscriber);
+                .compose(RxHelper.<MyCollectionBean>handleResult())
+                .subscribe(rxSubscriber);
     }
 
 

@@ -6,7 +6,7 @@ import com.torvelio.base.bases.BaseModel;
 import com.torvelio.huayuan.api.Api;
 import com.torvelio.huayuan.mine.bean.MineMyEvaluationBean;
 
-import rx.i;
+import rx.Subscription;
 
 /**
  *
@@ -15,12 +15,12 @@ import rx.i;
 
 public class MineMyEvaluationModel implements BaseModel {
 
-    public i requestMineMyEvaluation(String str, RxSubscriber<MineMyEvaluationBean> rxSubscriber){
+    public Subscription requestMineMyEvaluation(String str, RxSubscriber<MineMyEvaluationBean> rxSubscriber){
         // Loads the user's reviews. str is forwarded unchanged, and the result is unwrapped by
         // RxHelper.handleResult.
         return Api.getInstance().service.getMineMyEvaluation(str)
-                .a(RxHelper.<MineMyEvaluationBean>handleResult())
-                .b(rxSubscriber);
+                .compose(RxHelper.<MineMyEvaluationBean>handleResult())
+                .subscribe(rxSubscriber);
     }
 
 

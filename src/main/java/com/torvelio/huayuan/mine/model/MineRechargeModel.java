@@ -6,7 +6,7 @@ import com.torvelio.base.bases.BaseModel;
 import com.torvelio.huayuan.api.Api;
 import com.torvelio.huayuan.order.bean.MineRechargeBean;
 
-import rx.i;
+import rx.Subscription;
 
 /**
  *
@@ -18,10 +18,10 @@ public class MineRechargeModel implements BaseModel {
     /**
      * Starts a recharge. The bean type lives in the order package, not in mine.
      */
-    public i requestRecharge(String str, RxSubscriber<MineRechargeBean> rxSubscriber){
+    public Subscription requestRecharge(String str, RxSubscriber<MineRechargeBean> rxSubscriber){
         return Api.getInstance().service.getRecharge(str)
-                .a(RxHelper.<MineRechargeBean>handleResult())
-                .b(rxSubscriber);
+                .compose(RxHelper.<MineRechargeBean>handleResult())
+                .subscribe(rxSubscriber);
     }
 
 

@@ -6,7 +6,7 @@ import com.torvelio.base.bases.BaseModel;
 import com.torvelio.huayuan.api.Api;
 import com.torvelio.huayuan.mine.bean.MineSettingBean;
 
-import rx.i;
+import rx.Subscription;
 
 /**
  *
@@ -18,19 +18,19 @@ public class MineSettingModel implements BaseModel {
     /**
      * Loads the settings page. The version-update call reports through the same MineSettingBean.
      */
-    public i requestMineSetting(String str, RxSubscriber<MineSettingBean> rxSubscriber){
+    public Subscription requestMineSetting(String str, RxSubscriber<MineSettingBean> rxSubscriber){
         return Api.getInstance().service.getMineSetting(str)
-                .a(RxHelper.<MineSettingBean>handleResult())
-                .b(rxSubscriber);
+                .compose(RxHelper.<MineSettingBean>handleResult())
+                .subscribe(rxSubscriber);
     }
 
     /**
      * Calls getBbGx with the caller's request string and reports through MineSettingBean.
      */
-    public i requestBbGx(String str, RxSubscriber<MineSettingBean> rxSubscriber){
+    public Subscription requestBbGx(String str, RxSubscriber<MineSettingBean> rxSubscriber){
         return Api.getInstance().service.getBbGx(str)
-                .a(RxHelper.<MineSettingBean>handleResult())
-                .b(rxSubscriber);
+                .compose(RxHelper.<MineSettingBean>handleResult())
+                .subscribe(rxSubscriber);
     }
 
 

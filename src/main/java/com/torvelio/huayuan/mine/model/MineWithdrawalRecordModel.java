@@ -6,7 +6,7 @@ import com.torvelio.base.bases.BaseModel;
 import com.torvelio.huayuan.api.Api;
 import com.torvelio.huayuan.mine.bean.MineWithdrawalRecordBean;
 
-import rx.i;
+import rx.Subscription;
 
 /**
  *
@@ -18,20 +18,20 @@ public class MineWithdrawalRecordModel implements BaseModel {
     /**
      * Loads the withdrawal records. The detail call reports through the same bean type.
      */
-    public i requestWithdrawalRecord(String str, RxSubscriber<MineWithdrawalRecordBean> rxSubscriber){
+    public Subscription requestWithdrawalRecord(String str, RxSubscriber<MineWithdrawalRecordBean> rxSubscriber){
         return Api.getInstance().service.getMineWithdrawalRecord(str)
-                .a(RxHelper.<MineWithdrawalRecordBean>handleResult())
-                .b(rxSubscriber);
+                .compose(RxHelper.<MineWithdrawalRecordBean>handleResult())
+                .subscribe(rxSubscriber);
     }
 
 
     /**
      * Loads one withdrawal record's details. Which record is loaded is set inside str.
      */
-    public i requestWithdrawalRecordDetails(String str, RxSubscriber<MineWithdrawalRecordBean> rxSubscriber){
+    public Subscription requestWithdrawalRecordDetails(String str, RxSubscriber<MineWithdrawalRecordBean> rxSubscriber){
         return Api.getInstance().service.getWithdrawalRecordDetails(str)
-                .a(RxHelper.<MineWithdrawalRecordBean>handleResult())
-                .b(rxSubscriber);
+                .compose(RxHelper.<MineWithdrawalRecordBean>handleResult())
+                .subscribe(rxSubscriber);
     }
 
 

@@ -8,7 +8,7 @@ import com.torvelio.huayuan.home.bean.Codebean;
 import com.torvelio.huayuan.mine.bean.AddBankCardBean;
 import com.torvelio.huayuan.mine.bean.MyBankCardBean;
 
-import rx.i;
+import rx.Subscription;
 
 /**
  * 我的银行卡
@@ -20,35 +20,35 @@ public class MyBankCardModel implements BaseModel {
      * Loads bound bank cards. Unbinding reports through the same MyBankCardBean, so the list can
      * be refreshed from either result.
      */
-    public i requestMyBankCard(String str, RxSubscriber<MyBankCardBean> rxSubscriber){
+    public Subscription requestMyBankCard(String str, RxSubscriber<MyBankCardBean> rxSubscriber){
         return Api.getInstance().service.getMyBankCard(str)
-                .a(RxHelper.<MyBankCardBean>handleResult())
-                .b(rxSubscriber);
+                .compose(RxHelper.<MyBankCardBean>handleResult())
+                .subscribe(rxSubscriber);
     }
 
     /**
      * Binds a new card. It reports through AddBankCardBean.
      */
-    public i requestAddBankCard(String str, RxSubscriber<AddBankCardBean> rxSubscriber){
+    public Subscription requestAddBankCard(String str, RxSubscriber<AddBankCardBean> rxSubscriber){
         return Api.getInstance().service.getAddBankCard(str)
-                .a(RxHelper.<AddBankCardBean>handleResult())
-                .b(rxSubscriber);
+                .compose(RxHelper.<AddBankCardBean>handleResult())
+                .subscribe(rxSubscriber);
     }
     //请求验证码
-    public i requestCode(String str, RxSubscriber<Codebean> rxSubscriber){
+    public Subscription requestCode(String str, RxSubscriber<Codebean> rxSubscriber){
         // Uses the same getCode endpoint as ChangePassWordModel.requestCode, so a change to one
         // affects the other.
         return Api.getInstance().service.getCode(str)
-                .a(RxHelper.<Codebean>handleResult())
-                .b(rxSubscriber);
+                .compose(RxHelper.<Codebean>handleResult())
+                .subscribe(rxSubscriber);
     }
 
     //解绑
-    public i requestUnbindBankCard(String str, RxSubscriber<MyBankCardBean> rxSubscriber){
+    public Subscription requestUnbindBankCard(String str, RxSubscriber<MyBankCardBean> rxSubscriber){
         // Unbinds the card identified inside str.
         return Api.getInstance().service.getUnbindBankCard(str)
-                .a(RxHelper.<MyBankCardBean>handleResult())
-                .b(rxSubscriber);
+                .compose(RxHelper.<MyBankCardBean>handleResult())
+                .subscribe(rxSubscriber);
     }
 
 

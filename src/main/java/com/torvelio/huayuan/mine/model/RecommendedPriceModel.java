@@ -6,7 +6,7 @@ import com.torvelio.base.bases.BaseModel;
 import com.torvelio.huayuan.api.Api;
 import com.torvelio.huayuan.mine.bean.RecommendedPriceBean;
 
-import rx.i;
+import rx.Subscription;
 
 /**
  * 推荐价格
@@ -18,10 +18,10 @@ public class RecommendedPriceModel implements BaseModel {
      * Loads the recommended price. str is forwarded unchanged, and the result goes through
      * RxHelper.handleResult.
      */
-    public i requestRecommendedPrice(String str, RxSubscriber<RecommendedPriceBean> rxSubscriber){
+    public Subscription requestRecommendedPrice(String str, RxSubscriber<RecommendedPriceBean> rxSubscriber){
         return Api.getInstance().service.getRecommendedPrice(str)
-                .a(RxHelper.<RecommendedPriceBean>handleResult())
-                .b(rxSubscriber);
+                .compose(RxHelper.<RecommendedPriceBean>handleResult())
+                .subscribe(rxSubscriber);
     }
 
 

@@ -6,7 +6,7 @@ import com.torvelio.base.bases.BaseModel;
 import com.torvelio.huayuan.api.Api;
 import com.torvelio.huayuan.mine.bean.SelectBankCardBean;
 
-import rx.i;
+import rx.Subscription;
 
 /**
  *
@@ -18,10 +18,10 @@ public class SelectBankCardModel implements BaseModel {
     /**
      * Loads the bank cards to choose from. The request string is built by the caller.
      */
-    public i requestSelectBankCard(String str, RxSubscriber<SelectBankCardBean> rxSubscriber){
+    public Subscription requestSelectBankCard(String str, RxSubscriber<SelectBankCardBean> rxSubscriber){
         return Api.getInstance().service.getSelectBankCard(str)
-                .a(RxHelper.<SelectBankCardBean>handleResult())
-                .b(rxSubscriber);
+                .compose(RxHelper.<SelectBankCardBean>handleResult())
+                .subscribe(rxSubscriber);
     }
 
 

@@ -8,7 +8,7 @@ import com.torvelio.huayuan.mine.bean.TijiaoTuikuanBean;
 import com.torvelio.huayuan.mine.bean.TuiKuanMoneyBean;
 import com.torvelio.huayuan.mine.bean.TuikuanBean;
 
-import rx.i;
+import rx.Subscription;
 
 /**
  *
@@ -20,27 +20,27 @@ public class TuikuanModel implements BaseModel {
     /**
      * Loads the refund page data. Submitting and the amount lookup each use their own bean type.
      */
-    public i requestTuikuan(String str, RxSubscriber<TuikuanBean> rxSubscriber){
+    public Subscription requestTuikuan(String str, RxSubscriber<TuikuanBean> rxSubscriber){
         return Api.getInstance().service.getTuikuan(str)
-                .a(RxHelper.<TuikuanBean>handleResult())
-                .b(rxSubscriber);
+                .compose(RxHelper.<TuikuanBean>handleResult())
+                .subscribe(rxSubscriber);
     }
 
     //退款提交
-    public i requestTijioaTuikuan(String str, RxSubscriber<TijiaoTuikuanBean> rxSubscriber){
+    public Subscription requestTijioaTuikuan(String str, RxSubscriber<TijiaoTuikuanBean> rxSubscriber){
         // Submits the refund. It reports through TijiaoTuikuanBean.
         return Api.getInstance().service.getTijiaoiTuikuan(str)
-                .a(RxHelper.<TijiaoTuikuanBean>handleResult())
-                .b(rxSubscriber);
+                .compose(RxHelper.<TijiaoTuikuanBean>handleResult())
+                .subscribe(rxSubscriber);
     }
 
     //退款金额
-    public i requestTuikuanMoney(String str, RxSubscriber<TuiKuanMoneyBean> rxSubscriber){
+    public Subscription requestTuikuanMoney(String str, RxSubscriber<TuiKuanMoneyBean> rxSubscriber){
         // Fetches the refund amount. It is a separate request, so the caller decides when to call
         // it relative to submission.
         return Api.getInstance().service.getTuikuanMoney(str)
-                .a(RxHelper.<TuiKuanMoneyBean>handleResult())
-                .b(rxSubscriber);
+                .compose(RxHelper.<TuiKuanMoneyBean>handleResult())
+                .subscribe(rxSubscriber);
     }
 
 

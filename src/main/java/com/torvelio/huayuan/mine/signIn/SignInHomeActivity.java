@@ -8,7 +8,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
-import android.support.v4.content.c;
+import android.support.v4.content.ContextCompat;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -202,7 +202,7 @@ public class SignInHomeActivity extends BaseActivity<SignInHomePresenter> implem
                     break;
                 case R.id.btn_goshop:
                     //点击购物按钮，关闭webviewActivity,回到主界面，切换到购物的tab
-                    de.greenrobot.event.c.a().c(new LoginEventBean((byte) 3));
+                    de.greenrobot.event.EventBus.getDefault().post(new LoginEventBean((byte) 3));
                     finish();
                     break;
                 case R.id.btn_invite:
@@ -278,10 +278,10 @@ public class SignInHomeActivity extends BaseActivity<SignInHomePresenter> implem
         int score=0;
         switch (type){
             case 1://签到成功
-                ll_bg.setBackground(c.a(this, R.mipmap.signin_signin_succes));
+                ll_bg.setBackground(ContextCompat.getDrawable(this, R.mipmap.signin_signin_succes));
                 break;
             case 2://注册活动领取成功
-                ll_bg.setBackground(c.a(this, R.mipmap.signin_receive_success));
+                ll_bg.setBackground(ContextCompat.getDrawable(this, R.mipmap.signin_receive_success));
                 // Marking the reward as received locally keeps a second tap on the reward button
                 // from sending another claim before the next reload.
                 score = mSignInHomeBean.getNew_user_fuli();
@@ -289,7 +289,7 @@ public class SignInHomeActivity extends BaseActivity<SignInHomePresenter> implem
                 switchBtnRewardStatus(1);
                 break;
             case 3://签到提醒领取成功
-                ll_bg.setBackground(c.a(this, R.mipmap.signin_receive_success));
+                ll_bg.setBackground(ContextCompat.getDrawable(this, R.mipmap.signin_receive_success));
                 score = mSignInHomeBean.getSign_remind_integral();
                 mSignInHomeBean.setSing_remind_status(1);
                 // The cached value must stay a plain integer string, because initView parses it
@@ -297,7 +297,7 @@ public class SignInHomeActivity extends BaseActivity<SignInHomePresenter> implem
                 CacheDiskUtils.getInstance().put(SIGN_REMIND,"1");
                 break;
             case 4://分享奖励领取成功
-                ll_bg.setBackground(c.a(this, R.mipmap.signin_share_success));
+                ll_bg.setBackground(ContextCompat.getDrawable(this, R.mipmap.signin_share_success));
                 score = mSignInHomeBean.getShare_integral();
                 switchBtnShareStatus(2);
                 break;
@@ -343,7 +343,7 @@ public class SignInHomeActivity extends BaseActivity<SignInHomePresenter> implem
 
     private void switchBtnRewardStatus(int status){
         m_btn_reward.setBackgroundResource(status==1?R.drawable.signin_corner_b5b5b5_solid_selector:R.drawable.signin_corner_fd5c00_solid_selector);
-        m_btn_reward.setTextColor(c.c(this, R.color.white));
+        m_btn_reward.setTextColor(ContextCompat.getColor(this, R.color.white));
         m_btn_reward.setText(status==1?"已领取":"领取");
     }
 
@@ -351,7 +351,7 @@ public class SignInHomeActivity extends BaseActivity<SignInHomePresenter> implem
         //背景
         m_btn_share.setBackgroundResource(status==1?R.drawable.signin_corner_fd5c00_solid_selector:R.drawable.signin_corner_fd5c00_stroke_selector);
         //颜色
-        m_btn_share.setTextColor(status==1? c.c(this, R.color.white): c.c(this, R.color.color_fd5c00));
+        m_btn_share.setTextColor(status==1? ContextCompat.getColor(this, R.color.white): ContextCompat.getColor(this, R.color.color_fd5c00));
         switch (status){
             case 0:
                 m_btn_share.setText("去分享");
@@ -361,7 +361,7 @@ public class SignInHomeActivity extends BaseActivity<SignInHomePresenter> implem
                 break;
             case 2:
                 m_btn_share.setBackgroundResource(R.drawable.signin_corner_b5b5b5_solid_selector);
-                m_btn_share.setTextColor( c.c(this, R.color.white));
+                m_btn_share.setTextColor( ContextCompat.getColor(this, R.color.white));
                 m_btn_share.setText("已完成");
                 break;
         }
@@ -712,7 +712,7 @@ public class SignInHomeActivity extends BaseActivity<SignInHomePresenter> implem
         // elsewhere can update its own display without a reload.
         LoginEventBean eventBean = new LoginEventBean((byte) 110);
         eventBean.setValue(m_tv_account_score.getText().toString());
-        de.greenrobot.event.c.a().c(eventBean);
+        de.greenrobot.event.EventBus.getDefault().post(eventBean);
         super.onDestroy();
     }
 

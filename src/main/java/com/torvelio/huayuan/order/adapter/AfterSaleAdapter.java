@@ -3,7 +3,7 @@ package com.torvelio.huayuan.order.adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Paint;
-import android.support.v4.content.c;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ImageView;
@@ -70,37 +70,37 @@ public class AfterSaleAdapter extends  BaseQuickAdapter<AfterSaleBean.AfterSaleL
         listView.setAdapter(new ListTwoAdapter(App.getContext(),item.getInfo(),R.layout.item_mine_order_list_two));
         // Both buttons are reset to the default background first, because a recycled row may keep
         // the highlight from an earlier status.
-        tv_delete.setBackground(c.a(App.getContext(), R.drawable.item_mineorder_ckwl));
-        tv_ckxq.setBackground(c.a(App.getContext(), R.drawable.item_mineorder_ckwl));
+        tv_delete.setBackground(ContextCompat.getDrawable(App.getContext(), R.drawable.item_mineorder_ckwl));
+        tv_ckxq.setBackground(ContextCompat.getDrawable(App.getContext(), R.drawable.item_mineorder_ckwl));
         // Only statuses "1" to "5" are handled; for any other value the visibility left on a
         // recycled row stays as it was. A null status throws, since a switch on a String
         // dereferences it.
         switch (item.getStatus()) {
             case "1":
-                tv_ckxq.setBackground(c.a(App.getContext(), R.drawable.item_mine_order_botton_select));
+                tv_ckxq.setBackground(ContextCompat.getDrawable(App.getContext(), R.drawable.item_mine_order_botton_select));
                 tv_delete.setVisibility(View.GONE);
                 tv_ckxq.setVisibility(View.VISIBLE);
                 break;
             case "2":
-                tv_ckxq.setBackground(c.a(App.getContext(), R.drawable.item_mine_order_botton_select));
+                tv_ckxq.setBackground(ContextCompat.getDrawable(App.getContext(), R.drawable.item_mine_order_botton_select));
                 tv_delete.setVisibility(View.GONE);
                 tv_ckxq.setVisibility(View.VISIBLE);
                 break;
             case "3":
-                tv_ckxq.setBackground(c.a(App.getContext(), R.drawable.item_mine_order_botton_select));
+                tv_ckxq.setBackground(ContextCompat.getDrawable(App.getContext(), R.drawable.item_mine_order_botton_select));
                 tv_delete.setVisibility(View.GONE);
                 tv_ckxq.setVisibility(View.VISIBLE);
                 break;
             // In status "4" the delete button gets the highlight but is hidden, while details
             // keeps the default background.
             case "4":
-                tv_delete.setBackground(c.a(App.getContext(), R.drawable.item_mine_order_botton_select));
+                tv_delete.setBackground(ContextCompat.getDrawable(App.getContext(), R.drawable.item_mine_order_botton_select));
                 tv_delete.setVisibility(View.GONE);
                 tv_ckxq.setVisibility(View.VISIBLE);
                 break;
             // Status "5" is the only case that shows the delete button.
             case "5":
-                tv_ckxq.setBackground(c.a(App.getContext(), R.drawable.item_mine_order_botton_select));
+                tv_ckxq.setBackground(ContextCompat.getDrawable(App.getContext(), R.drawable.item_mine_order_botton_select));
                 tv_delete.setVisibility(View.VISIBLE);
                 tv_ckxq.setVisibility(View.VISIBLE);
                 break;

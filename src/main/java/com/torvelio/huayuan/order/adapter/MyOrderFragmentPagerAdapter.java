@@ -1,9 +1,9 @@
 package com.torvelio.huayuan.order.adapter;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.k;
-import android.support.v4.app.n;
-import android.support.v4.app.p;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.FragmentTransaction;
 
 import java.util.List;
 
@@ -11,12 +11,12 @@ import java.util.List;
  * Pager adapter over a list of fragments and a matching list of titles; the two lists should have
  * the same length and order.
  */
-public class MyOrderFragmentPagerAdapter extends n {
+public class MyOrderFragmentPagerAdapter extends FragmentPagerAdapter {
     private List<String> mTitle;
     private List<Fragment> mFragments;
-    private k fm;
+    private FragmentManager fm;
 
-    public MyOrderFragmentPagerAdapter(k fm, List<String> title, List<Fragment> fragments) {
+    public MyOrderFragmentPagerAdapter(FragmentManager fm, List<String> title, List<Fragment> fragments) {
         super(fm);
         this.fm = fm;
         this.mTitle = title;
@@ -52,12 +52,12 @@ public class MyOrderFragmentPagerAdapter extends n {
      */
     public void setFragments(List<Fragment> fragments) {
         if (this.mFragments != null) {
-            p ft = fm.a();
+            FragmentTransaction ft = fm.beginTransaction();
             for (Fragment f : this.mFragments) {
-                ft.a(f);
+                ft.remove(f);
             }
-            ft.d();
-            fm.b();
+            ft.commit();
+            fm.executePendingTransactions();
         }
         this.mFragments = fragments;
         notifyDataSetChanged();

@@ -6,7 +6,7 @@ import com.torvelio.base.bases.BaseModel;
 import com.torvelio.huayuan.api.Api;
 import com.torvelio.huayuan.home.bean.SelectSpecificationsBean;
 
-import rx.i;
+import rx.Subscription;
 
 /**
  * 类目回收页面Model
@@ -15,10 +15,10 @@ public class ClassificationRecoveryModel implements BaseModel {
     /**
      * 获取商品分类对应的规格数据
      */
-    public i getHomeApplianceModel(String goods_category_id, RxSubscriber<SelectSpecificationsBean> subscriber) {
+    public Subscription getHomeApplianceModel(String goods_category_id, RxSubscriber<SelectSpecificationsBean> subscriber) {
         // Applies RxHelper.handleResult() before subscribing, so the subscriber only gets the
         // unwrapped bean or an error. The returned subscription is what the caller must track to
         // cancel the request.
-        return Api.getInstance().service.getSelectSpecifications(goods_category_id).a(RxHelper.handleResult()).b(subscriber);
+        return Api.getInstance().service.getSelectSpecifications(goods_category_id).compose(RxHelper.handleResult()).subscribe(subscriber);
     }
 }

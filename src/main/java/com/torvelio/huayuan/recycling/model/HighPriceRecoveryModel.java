@@ -6,7 +6,7 @@ import com.torvelio.base.bases.BaseModel;
 import com.torvelio.huayuan.api.Api;
 import com.torvelio.huayuan.home.bean.SelectElectricBean;
 
-import rx.i;
+import rx.Subscription;
 
 /**
  * 高价回收页面Model
@@ -16,9 +16,9 @@ public class HighPriceRecoveryModel implements BaseModel {
     /**
      * 获取商品分类对应的电器数据
      */
-    public i getSelectElectricData(String goods_category_id, RxSubscriber<SelectElectricBean> subscriber) {
+    public Subscription getSelectElectricData(String goods_category_id, RxSubscriber<SelectElectricBean> subscriber) {
         // Applies RxHelper.handleResult() before subscribing so the subscriber sees the bean or an
         // error. The returned subscription lets the presenter cancel the request.
-        return Api.getInstance().service.getSelectElectric(goods_category_id).a(RxHelper.handleResult()).b(subscriber);
+        return Api.getInstance().service.getSelectElectric(goods_category_id).compose(RxHelper.handleResult()).subscribe(subscriber);
     }
 }

@@ -1,0 +1,7 @@
+package com.torvelio.base.bases;
+
+/**
+ * Marker for the models that send a screen's requests.
+ */
+public interface BaseModel {
+}

@@ -1,0 +1,21 @@
+package com.torvelio.base.utils;
+
+import android.content.Context;
+import android.widget.Toast;
+
+/**
+ * Short and long toasts.
+ */
+public class ToastUitl {
+    public static void showShort(Context context, CharSequence message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+
+    public static void showShort(Context context, int strResId) {
+        Toast.makeText(context, strResId, Toast.LENGTH_SHORT).show();
+    }
+
+    public static void showLong(Context context, CharSequence message) {
+        Toast.makeText(context, message, Toast.LENGTH_LONG).show();
+    }
+}

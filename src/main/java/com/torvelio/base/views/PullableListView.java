@@ -1,0 +1,14 @@
+package com.torvelio.base.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ListView;
+
+/**
+ * The ListView inside a PullToRefreshLayout.
+ */
+public class PullableListView extends ListView {
+    public PullableListView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

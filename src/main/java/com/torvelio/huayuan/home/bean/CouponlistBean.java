@@ -1,0 +1,7 @@
+package com.torvelio.huayuan.home.bean;
+
+/**
+ * No member of it is read by the app; Gson skips the keys it does not name.
+ */
+public class CouponlistBean {
+}

@@ -1,0 +1,363 @@
+// Stands in for the mall's own server (the one POST address ApiService.BASE_HOST + INDEX): loopback only, state in memory seeded from seed.json.
+package mallserver;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.io.UncheckedIOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
+
+/**
+ * Every request is a POST whose form field (or multipart part) requestData holds the packet
+ * {"pack_no":..,"login_credentials":..,"data":{..}}; pack_no picks one handler, which computes the
+ * reply's data from the request and the state. Replies: {"status":{"code","message"},"data",
+ * "pack_no"} with code "200" success, "400" bad request, "401" not logged in, "404" unknown pack_no.
+ */
+public class MallServer {
+    private static MallServer running;
+
+    private interface Handler {
+        JsonElement handle(JsonObject data, String token);
+    }
+
+    private static class Fail extends RuntimeException {
+        final String code;
+
+        Fail(String code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
+    private final Map<String, Handler> handlers = new HashMap<>();
+    private final Random random = new Random();
+    private final HttpServer http;
+    private JsonObject db;
+    private Map<String, String> smsCodes;
+    private Map<String, JsonObject> sessions;
+
+    private MallServer() throws IOException {
+        handlers.put("10001", this::register);
+        handlers.put("10002", this::login);
+        handlers.put("10008", this::sendCode);
+        handlers.put("10034", this::changePassword);
+        handlers.put("30013", this::thirdPartyLogin);
+        handlers.put("30014", this::bindPhone);
+        handlers.put("30019", this::agreement);
+        reset();
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        http.createContext("/", this::serve);
+        http.start();
+    }
+
+    public static synchronized MallServer start() {
+        if (running == null) {
+            try {
+                running = new MallServer();
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            System.setProperty("huayuan.host", "http://127.0.0.1:" + running.http.getAddress().getPort() + "/");
+        }
+        return running;
+    }
+
+    public synchronized void reset() {
+        try (Reader in = new InputStreamReader(MallServer.class.getResourceAsStream("/mallserver/seed.json"), StandardCharsets.UTF_8)) {
+            db = JsonParser.parseReader(in).getAsJsonObject();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        smsCodes = new HashMap<>();
+        sessions = new HashMap<>();
+    }
+
+    /** The last SMS code "sent" to this mobile, or null. */
+    public synchronized String smsCode(String mobile) {
+        return smsCodes.get(mobile);
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        String packet = fields(exchange.getRequestHeaders().getFirst("Content-Type"), readAll(exchange.getRequestBody())).get("requestData");
+        byte[] out = answer(packet).toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, out.length);
+        try (OutputStream body = exchange.getResponseBody()) {
+            body.write(out);
+        }
+    }
+
+    private synchronized JsonObject answer(String packet) {
+        JsonObject status = new JsonObject();
+        JsonObject reply = new JsonObject();
+        String packNo = "";
+        JsonElement data = JsonNull.INSTANCE;
+        try {
+            if (packet == null) {
+                throw new Fail("400", "缺少requestData");
+            }
+            JsonObject request = JsonParser.parseString(packet).getAsJsonObject();
+            packNo = str(request, "pack_no");
+            Handler handler = handlers.get(packNo);
+            if (handler == null) {
+                throw new Fail("404", "未知的接口" + packNo);
+            }
+            JsonObject params = request.has("data") && request.get("data").isJsonObject() ? request.getAsJsonObject("data") : new JsonObject();
+            data = handler.handle(params, str(request, "login_credentials"));
+            status.addProperty("code", "200");
+            status.addProperty("message", "成功");
+        } catch (Fail f) {
+            status.addProperty("code", f.code);
+            status.addProperty("message", f.getMessage());
+        } catch (JsonParseException | IllegalStateException e) {
+            status.addProperty("code", "400");
+            status.addProperty("message", "请求格式错误");
+        }
+        reply.add("status", status);
+        reply.add("data", data);
+        reply.addProperty("pack_no", packNo);
+        return reply;
+    }
+
+    // ---- handlers, one per pack_no ----
+
+    /** 10002: mobile + password. */
+    private JsonElement login(JsonObject data, String token) {
+        JsonObject user = userByMobile(str(data, "mobile"));
+        if (user == null || str(data, "password").isEmpty() || !str(data, "password").equals(str(user, "password"))) {
+            throw new Fail("400", "手机号或密码错误");
+        }
+        return session(user);
+    }
+
+    /** 10008: mobile, type ("forget"/"get_back" need a registered mobile). */
+    private JsonElement sendCode(JsonObject data, String token) {
+        String mobile = str(data, "mobile");
+        String type = str(data, "type");
+        if (mobile.isEmpty()) {
+            throw new Fail("400", "请输入手机号");
+        }
+        if ((type.equals("forget") || type.equals("get_back")) && userByMobile(mobile) == null) {
+            throw new Fail("400", "该手机号未注册");
+        }
+        String code = String.format("%06d", random.nextInt(1000000));
+        smsCodes.put(mobile, code);
+        System.out.println("SMS " + mobile + " " + code);
+        return new JsonObject();
+    }
+
+    /** 10001: mobile, password, code, tj_code (optional). */
+    private JsonElement register(JsonObject data, String token) {
+        String mobile = str(data, "mobile");
+        if (mobile.isEmpty() || str(data, "password").isEmpty()) {
+            throw new Fail("400", "手机号和密码不能为空");
+        }
+        if (userByMobile(mobile) != null) {
+            throw new Fail("400", "该手机号已注册");
+        }
+        checkCode(mobile, str(data, "code"));
+        JsonObject user = newUser(mobile);
+        user.addProperty("password", str(data, "password"));
+        user.addProperty("tj_code", str(data, "tj_code"));
+        return new JsonObject();
+    }
+
+    /** 10034: mobile, code, npwd, confirm_password, type "login" or "pay". */
+    private JsonElement changePassword(JsonObject data, String token) {
+        String mobile = str(data, "mobile");
+        JsonObject user = userByMobile(mobile);
+        if (user == null) {
+            throw new Fail("400", "该手机号未注册");
+        }
+        String npwd = str(data, "npwd");
+        if (npwd.isEmpty()) {
+            throw new Fail("400", "请输入新密码");
+        }
+        if (!npwd.equals(str(data, "confirm_password"))) {
+            throw new Fail("400", "两次输入的密码不一致");
+        }
+        String field = str(data, "type").equals("login") ? "password" : str(data, "type").equals("pay") ? "zf_password" : null;
+        if (field == null) {
+            throw new Fail("400", "未知的密码类型");
+        }
+        checkCode(mobile, str(data, "code"));
+        user.addProperty(field, npwd);
+        return new JsonObject();
+    }
+
+    /** 30013: openid, authtype ("1" QQ, "2" WeChat). flag "0" = no phone bound to this openid yet. */
+    private JsonElement thirdPartyLogin(JsonObject data, String token) {
+        String openid = str(data, "openid");
+        String field = openidField(str(data, "authtype"));
+        if (openid.isEmpty()) {
+            throw new Fail("400", "缺少openid");
+        }
+        for (JsonElement e : db.getAsJsonArray("users")) {
+            if (openid.equals(str(e.getAsJsonObject(), field))) {
+                return session(e.getAsJsonObject());
+            }
+        }
+        JsonObject unbound = new JsonObject();
+        unbound.addProperty("flag", "0");
+        return unbound;
+    }
+
+    /** 30014: mobile, code, recom_code, user_data {qq_|wx_ avatar, name}, authtype, openid. */
+    private JsonElement bindPhone(JsonObject data, String token) {
+        String mobile = str(data, "mobile");
+        if (mobile.isEmpty()) {
+            throw new Fail("400", "请输入手机号");
+        }
+        checkCode(mobile, str(data, "code"));
+        JsonObject user = userByMobile(mobile);
+        if (user == null) {
+            user = newUser(mobile);
+            user.addProperty("tj_code", str(data, "recom_code"));
+        }
+        if (!str(data, "openid").isEmpty()) {
+            user.addProperty(openidField(str(data, "authtype")), str(data, "openid"));
+        }
+        if (data.has("user_data") && data.get("user_data").isJsonObject()) {
+            for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("user_data").entrySet()) {
+                user.add(e.getKey(), e.getValue());
+            }
+        }
+        return session(user);
+    }
+
+    /** 30019: the user agreement. */
+    private JsonElement agreement(JsonObject data, String token) {
+        return db.getAsJsonObject("agreement").deepCopy();
+    }
+
+    // ---- state helpers ----
+
+    /** The user the request's login_credentials belong to; 401 when there is none. */
+    private JsonObject user(String token) {
+        JsonObject user = sessions.get(token);
+        if (user == null) {
+            throw new Fail("401", "请先登录");
+        }
+        return user;
+    }
+
+    /** Starts a session: the reply is the user without passwords, with a fresh login_credentials. */
+    private JsonObject session(JsonObject user) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        sessions.put(token, user);
+        user.addProperty("last_login_time", String.valueOf(System.currentTimeMillis() / 1000));
+        JsonObject reply = user.deepCopy();
+        reply.remove("password");
+        reply.remove("zf_password");
+        reply.addProperty("login_credentials", token);
+        reply.addProperty("flag", "1");
+        return reply;
+    }
+
+    private JsonObject userByMobile(String mobile) {
+        for (JsonElement e : db.getAsJsonArray("users")) {
+            if (str(e.getAsJsonObject(), "mobile").equals(mobile)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private JsonObject newUser(String mobile) {
+        int id = 0;
+        for (JsonElement e : db.getAsJsonArray("users")) {
+            id = Math.max(id, Integer.parseInt(str(e.getAsJsonObject(), "user_id")));
+        }
+        id++;
+        JsonObject user = db.getAsJsonObject("new_user").deepCopy();
+        user.addProperty("user_id", String.valueOf(id));
+        user.addProperty("id", String.valueOf(id));
+        user.addProperty("mobile", mobile);
+        user.addProperty("password", "");
+        user.addProperty("nickname", "用户" + mobile.substring(Math.max(0, mobile.length() - 4)));
+        user.addProperty("reg_time", String.valueOf(System.currentTimeMillis() / 1000));
+        user.addProperty("hx_username", "hy_" + id);
+        user.addProperty("hx_password", UUID.randomUUID().toString().substring(0, 8));
+        db.getAsJsonArray("users").add(user);
+        return user;
+    }
+
+    /** The code must be the last one sent to this mobile; it is used up. */
+    private void checkCode(String mobile, String code) {
+        if (code.isEmpty() || !code.equals(smsCodes.get(mobile))) {
+            throw new Fail("400", "验证码错误");
+        }
+        smsCodes.remove(mobile);
+    }
+
+    private static String openidField(String authtype) {
+        if (authtype.equals("1")) {
+            return "qq_openid";
+        }
+        if (authtype.equals("2")) {
+            return "wx_openid";
+        }
+        throw new Fail("400", "未知的登录方式");
+    }
+
+    private static String str(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    // ---- request body: form-urlencoded or multipart ----
+
+    private static Map<String, String> fields(String contentType, byte[] body) throws IOException {
+        Map<String, String> fields = new HashMap<>();
+        if (contentType != null && contentType.startsWith("multipart/form-data")) {
+            // ISO-8859-1 keeps one char per byte, so part bodies can be cut out and re-decoded.
+            String boundary = "--" + contentType.substring(contentType.indexOf("boundary=") + 9).replace("\"", "");
+            String text = new String(body, StandardCharsets.ISO_8859_1);
+            for (String part : text.split(java.util.regex.Pattern.quote(boundary))) {
+                int headersEnd = part.indexOf("\r\n\r\n");
+                int nameAt = part.indexOf("name=\"");
+                if (headersEnd < 0 || nameAt < 0 || nameAt > headersEnd) {
+                    continue;
+                }
+                String name = part.substring(nameAt + 6, part.indexOf('"', nameAt + 6));
+                String value = part.substring(headersEnd + 4, part.lastIndexOf("\r\n"));
+                fields.put(name, new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        } else {
+            for (String pair : new String(body, StandardCharsets.UTF_8).split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) {
+                    fields.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+                }
+            }
+        }
+        return fields;
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) {
+            out.write(buf, 0, n);
+        }
+        return out.toByteArray();
+    }
+}
