@@ -250,15 +250,6 @@ public class MallServer {
 
     // ---- state helpers ----
 
-    /** The user the request's login_credentials belong to; 401 when there is none. */
-    private JsonObject user(String token) {
-        JsonObject user = sessions.get(token);
-        if (user == null) {
-            throw new Fail("401", "请先登录");
-        }
-        return user;
-    }
-
     /** Starts a session: the reply is the user without passwords, with a fresh login_credentials. */
     private JsonObject session(JsonObject user) {
         String token = UUID.randomUUID().toString().replace("-", "");
