@@ -95,6 +95,15 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void qqAndWeChatLogInStopAtTheMissingApps() {
+        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
+        tap(login, R.id.login_img_qq);
+        assertEquals("用户未安装QQ", ShadowToast.getTextOfLatestToast());
+        tap(login, R.id.login_img_weixin);
+        assertEquals("用户未安装微信", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void registerInTwoStepsThenLogIn() {
         LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
         tap(login, R.id.login_tv_zc);
