@@ -1,6 +1,7 @@
 // Stands in for the mall's own server (the one POST address ApiService.BASE_HOST + INDEX): loopback only, state in memory seeded from seed.json.
 package mallserver;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
@@ -20,25 +21,29 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
 
 /**
  * Every request is a POST whose form field (or multipart part) requestData holds the packet
- * {"pack_no":..,"login_credentials":..,"data":{..}}; pack_no picks one handler, which computes the
- * reply's data from the request and the state. Replies: {"status":{"code","message"},"data",
+ * {"pack_no":..,"login_credentials":..,"data":{..}}; pack_no picks its handlers (here and in the
+ * area classes beside this one), the first of which that answers computes the reply's data from the
+ * request and the state. Replies: {"status":{"code","message"},"data",
  * "pack_no"} with code "200" success, "400" bad request, "401" not logged in, "404" unknown pack_no.
  */
 public class MallServer {
     private static MallServer running;
 
-    private interface Handler {
+    /** Computes one reply's data; null passes the request on to the next handler of the same pack_no. */
+    interface Handler {
         JsonElement handle(JsonObject data, String token);
     }
 
-    private static class Fail extends RuntimeException {
+    static class Fail extends RuntimeException {
         final String code;
 
         Fail(String code, String message) {
@@ -47,21 +52,21 @@ public class MallServer {
         }
     }
 
-    private final Map<String, Handler> handlers = new HashMap<>();
-    private final Random random = new Random();
+    private final Map<String, List<Handler>> handlers = new HashMap<>();
+    final Random random = new Random();
     private final HttpServer http;
-    private JsonObject db;
+    JsonObject db;
     private Map<String, String> smsCodes;
     private Map<String, JsonObject> sessions;
 
     private MallServer() throws IOException {
-        handlers.put("10001", this::register);
-        handlers.put("10002", this::login);
-        handlers.put("10008", this::sendCode);
-        handlers.put("10034", this::changePassword);
-        handlers.put("30013", this::thirdPartyLogin);
-        handlers.put("30014", this::bindPhone);
-        handlers.put("30019", this::agreement);
+        on("10001", this::register);
+        on("10002", this::login);
+        on("10008", this::sendCode);
+        on("10034", this::changePassword);
+        on("30013", this::thirdPartyLogin);
+        on("30014", this::bindPhone);
+        on("30019", this::agreement);
         reset();
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::serve);
@@ -116,12 +121,17 @@ public class MallServer {
             }
             JsonObject request = JsonParser.parseString(packet).getAsJsonObject();
             packNo = str(request, "pack_no");
-            Handler handler = handlers.get(packNo);
-            if (handler == null) {
+            JsonObject params = request.has("data") && request.get("data").isJsonObject() ? request.getAsJsonObject("data") : new JsonObject();
+            data = null;
+            for (Handler handler : handlers.getOrDefault(packNo, new ArrayList<>())) {
+                data = handler.handle(params, str(request, "login_credentials"));
+                if (data != null) {
+                    break;
+                }
+            }
+            if (data == null) {
                 throw new Fail("404", "未知的接口" + packNo);
             }
-            JsonObject params = request.has("data") && request.get("data").isJsonObject() ? request.getAsJsonObject("data") : new JsonObject();
-            data = handler.handle(params, str(request, "login_credentials"));
             status.addProperty("code", "200");
             status.addProperty("message", "成功");
         } catch (Fail f) {
@@ -135,6 +145,10 @@ public class MallServer {
         reply.add("data", data);
         reply.addProperty("pack_no", packNo);
         return reply;
+    }
+
+    void on(String packNo, Handler handler) {
+        handlers.computeIfAbsent(packNo, k -> new ArrayList<>()).add(handler);
     }
 
     // ---- handlers, one per pack_no ----
@@ -250,6 +264,79 @@ public class MallServer {
 
     // ---- state helpers ----
 
+    /** The user of this login credential; a request without one is refused with 401. */
+    JsonObject me(String token) {
+        JsonObject user = sessions.get(token);
+        if (user == null) {
+            throw new Fail("401", "请先登录");
+        }
+        return user;
+    }
+
+    /** A table of the state: a top-level array of seed.json, made empty when the seed has none. */
+    JsonArray table(String name) {
+        if (!db.has(name)) {
+            db.add(name, new JsonArray());
+        }
+        return db.getAsJsonArray(name);
+    }
+
+    /** The rows of a table whose key holds this value. */
+    List<JsonObject> where(String table, String key, String value) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement e : table(table)) {
+            if (str(e.getAsJsonObject(), key).equals(value)) {
+                rows.add(e.getAsJsonObject());
+            }
+        }
+        return rows;
+    }
+
+    /** The first row of a table whose key holds this value, or null. */
+    JsonObject find(String table, String key, String value) {
+        List<JsonObject> rows = where(table, key, value);
+        return rows.isEmpty() ? null : rows.get(0);
+    }
+
+    /** The next free numeric id of a table's "id" column. */
+    String nextId(String table) {
+        long id = 0;
+        for (JsonElement e : table(table)) {
+            id = Math.max(id, Long.parseLong(str(e.getAsJsonObject(), "id")));
+        }
+        return String.valueOf(id + 1);
+    }
+
+    /** One page of rows, by the request's 1-based "page" and page size "pages" (all rows when absent). */
+    static JsonArray page(List<JsonObject> rows, JsonObject data) {
+        int page = str(data, "page").isEmpty() ? 1 : Integer.parseInt(str(data, "page"));
+        int size = str(data, "pages").isEmpty() ? rows.size() : Integer.parseInt(str(data, "pages"));
+        JsonArray out = new JsonArray();
+        for (int i = (page - 1) * size; i >= 0 && i < Math.min(rows.size(), page * size); i++) {
+            out.add(rows.get(i).deepCopy());
+        }
+        return out;
+    }
+
+    /** Pays from the balance: the pay password must be set and right, and the balance must cover the amount. */
+    void payFromBalance(JsonObject user, double amount, String paypassword) {
+        if (str(user, "zf_password").isEmpty()) {
+            throw new Fail("400", "请先设置支付密码");
+        }
+        if (!str(user, "zf_password").equals(paypassword)) {
+            throw new Fail("400", "支付密码错误");
+        }
+        double balance = Double.parseDouble(str(user, "balance"));
+        if (balance < amount) {
+            throw new Fail("400", "余额不足");
+        }
+        user.addProperty("balance", money(balance - amount));
+    }
+
+    static String money(double amount) {
+        return String.format(java.util.Locale.ROOT, "%.2f", amount);
+    }
+
     /** Starts a session: the reply is the user without passwords, with a fresh login_credentials. */
     private JsonObject session(JsonObject user) {
         String token = UUID.randomUUID().toString().replace("-", "");
@@ -309,7 +396,7 @@ public class MallServer {
         throw new Fail("400", "未知的登录方式");
     }
 
-    private static String str(JsonObject o, String key) {
+    static String str(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
