@@ -66,6 +66,7 @@ public class MallServer {
         on("10034", this::changePassword);
         on("30013", this::thirdPartyLogin);
         on("30014", this::bindPhone);
+        on("30018", this::hasPayPassword);
         on("30019", this::agreement);
         reset();
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -255,6 +256,13 @@ public class MallServer {
             }
         }
         return session(user);
+    }
+
+    /** 30018: flag "1" when the user has set a pay password. */
+    private JsonElement hasPayPassword(JsonObject data, String token) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("flag", str(me(token), "zf_password").isEmpty() ? "0" : "1");
+        return reply;
     }
 
     /** 30019: the user agreement. */
