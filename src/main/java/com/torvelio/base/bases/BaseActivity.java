@@ -17,11 +17,14 @@ import android.widget.TextView;
 import com.torvelio.base.R;
 
 import butterknife.ButterKnife;
+import de.greenrobot.event.EventBus;
+import de.greenrobot.event.EventBusException;
 
 /**
  * Base of every screen: inflates getLayoutId(), binds its views, creates the presenter
  * (initPresenter) and then sets the screen up (initView). Also the shared title bar, the loading
  * dialog, the start/finish transitions and a swipe from the left edge that closes the screen.
+ * A screen with onEventMainThread handlers is registered with EventBus while it lives.
  */
 public abstract class BaseActivity<T extends BasePresenter> extends FragmentActivity {
     protected T mPresenter;
@@ -53,10 +56,16 @@ public abstract class BaseActivity<T extends BasePresenter> extends FragmentActi
             mPresenter.mContext = this;
         }
         initView();
+        try {
+            EventBus.getDefault().register(this);
+        } catch (EventBusException noHandlers) {
+            // a screen without onEvent methods takes no events
+        }
     }
 
     @Override
     protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
         stopProgressDialog();
         if (mPresenter != null) {
