@@ -175,7 +175,7 @@ public class MineSettingActivity extends BaseActivity<MineSettingPresenter> impl
         qcHcCommDialog.show();
         qcHcCommDialog.setOnGotoListener(new QcHcCommDialog.OnGotoListener() {
             @Override
-            public void OnGotoClickListener() {
+            public void gotoMall() {
                 // Both the disk cache and the remaining cache are cleared; the label is then set
                 // to a fixed zero rather than measured again.
                 GlideUtils.clearDiskCache(getApplication());

@@ -6,8 +6,13 @@ package com.torvelio.huayuan.mine.bean;
 public class OpinionCateBean {
 
     private String id;
+    private String name;
 
     public String getId() {
         return id;
+    }
+
+    public String getName() {
+        return name;
     }
 }

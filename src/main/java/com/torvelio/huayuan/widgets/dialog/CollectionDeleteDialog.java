@@ -51,6 +51,18 @@ public class CollectionDeleteDialog {
         commit.setOnClickListener(listener);
     }
 
+    /**
+     * A commit listener that is handed the commit button.
+     */
+    public interface onPositiveListener extends View.OnClickListener {
+        void onPositive(TextView btnPositive);
+
+        @Override
+        default void onClick(View v) {
+            onPositive((TextView) v);
+        }
+    }
+
     public void setNegativeButton(View.OnClickListener listener) {
 
     }
