@@ -36,5 +36,11 @@ public abstract class BaseRecycleAdapter<T> extends RecyclerView.Adapter<CommonV
         return mList.size();
     }
 
+    /** Shows data in place of the current list. */
+    public void notifyChangeData(List<T> data) {
+        mList = data;
+        notifyDataSetChanged();
+    }
+
     protected abstract void bindData(CommonViewHolder holder, T data, int position);
 }

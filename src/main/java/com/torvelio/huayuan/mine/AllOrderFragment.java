@@ -810,6 +810,11 @@ public class AllOrderFragment extends BaseFragment<MineMyOrderPresenter, MineMyO
     }
 
     @Override
+    public void getOrderPayPasswordFail(String msg) {
+        ToastUitl.showShort(getActivity(), msg);
+    }
+
+    @Override
     public void getOrderPayPasswordSuccess(OrderPayPassWordBean datas) {
         // Flag "1" means a pay password exists. The choice popup is closed, which clears the
         // darkening through its listener, so the window is darkened again for the password popup.

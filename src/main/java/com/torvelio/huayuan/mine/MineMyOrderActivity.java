@@ -30,6 +30,7 @@ import java.util.List;
  * ViewPager that is linked to the TabLayout.
  */
 public class MineMyOrderActivity extends BaseActivity<MineMyOrderPresenter> implements MineMyOrderView {
+    public static int order_type;
     @BindView(R.id.order_tablayout)
     TabLayout order_tablayout;//标签布局
     @BindView(R.id.order_viewpager)

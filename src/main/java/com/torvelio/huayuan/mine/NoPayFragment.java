@@ -51,6 +51,7 @@ import com.torvelio.huayuan.order.bean.OrderPayPassWordBean;
 import com.torvelio.huayuan.pay.PayResult;
 import com.torvelio.huayuan.util.PacketUtil;
 import com.torvelio.huayuan.widgets.LoadingLayout;
+import com.torvelio.huayuan.widgets.dialog.CollectionDeleteDialog;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;

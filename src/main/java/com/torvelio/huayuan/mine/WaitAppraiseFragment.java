@@ -38,6 +38,7 @@ import com.torvelio.huayuan.order.bean.OrderDetailBean;
 import com.torvelio.huayuan.order.bean.OrderPayPassWordBean;
 import com.torvelio.huayuan.util.PacketUtil;
 import com.torvelio.huayuan.widgets.LoadingLayout;
+import com.torvelio.huayuan.widgets.dialog.CollectionDeleteDialog;
 
 import de.greenrobot.event.EventBus;
 

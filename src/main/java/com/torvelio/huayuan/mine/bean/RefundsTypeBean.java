@@ -10,4 +10,9 @@ public class RefundsTypeBean {
     public String getName() {
         return name;
     }
+
+    @Override
+    public String toString() {
+        return name;
+    }
 }
