@@ -183,8 +183,8 @@ public class TodaySpecialActivity extends BaseActivity<TodaySpecialPresenter> im
     }
 
     /**
-     * Gives every tab the custom view from getTabView; tabLayout.a(i) is non-null for indexes
-     * below getTabCount.
+     * Gives every tab the custom view from getTabView; tabLayout.getTabAt(i) is non-null for
+     * indexes below getTabCount.
      */
     private void setupTabIcons() {
         for (int i = 0; i < tabLayout.getTabCount(); i++) {

@@ -572,6 +572,11 @@ public class MaintainOrderYWCFragment extends BaseFragment<MaintenanceOrderPrese
 
     }
 
+    @Override
+    public void getMyOrderPayFail(String errMsg) {
+        ToastUitl.showShort(getActivity(), errMsg);
+    }
+
     @SuppressLint("HandlerLeak")
     private Handler mHandler = new Handler() {
         @SuppressWarnings("unused")

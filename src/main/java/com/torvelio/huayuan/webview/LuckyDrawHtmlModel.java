@@ -4,7 +4,7 @@ import com.torvelio.base.baserx.RxHelper;
 import com.torvelio.base.baserx.RxSubscriber;
 import com.torvelio.base.bases.BaseModel;
 import com.torvelio.huayuan.api.Api;
-import com.torvelio.huayuan.webview.bean.LuckyDrawHtmlBean;
+import com.torvelio.huayuan.widgets.webview.bean.LuckyDrawHtmlBean;
 
 import rx.Subscription;
 

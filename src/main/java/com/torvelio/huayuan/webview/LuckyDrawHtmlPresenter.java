@@ -2,7 +2,7 @@ package com.torvelio.huayuan.webview;
 
 import com.torvelio.base.baserx.RxSubscriber;
 import com.torvelio.base.bases.BasePresenter;
-import com.torvelio.huayuan.webview.bean.LuckyDrawHtmlBean;
+import com.torvelio.huayuan.widgets.webview.bean.LuckyDrawHtmlBean;
 
 public class LuckyDrawHtmlPresenter extends BasePresenter<LuckyDrawHtmlView, LuckyDrawHtmlModel> {
 

@@ -1,7 +1,7 @@
 package com.torvelio.huayuan.webview;
 
 import com.torvelio.base.bases.BaseView;
-import com.torvelio.huayuan.webview.bean.LuckyDrawHtmlBean;
+import com.torvelio.huayuan.widgets.webview.bean.LuckyDrawHtmlBean;
 
 /**
  * Callbacks for the outcome of a lucky-draw HTML request.

@@ -1,7 +1,23 @@
 package com.torvelio.huayuan.home.bean;
 
 /**
- * No member of it is read by the app; Gson skips the keys it does not name.
+ * An appliance category: its id, name and picture (a file under Contents.RECOVERY_CATE).
  */
 public class SelectElectricItemCateBean {
+
+    private String id;
+    private String name;
+    private String img;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getImg() {
+        return img;
+    }
 }

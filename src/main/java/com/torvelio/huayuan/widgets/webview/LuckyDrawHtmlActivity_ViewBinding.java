@@ -1,4 +1,4 @@
-package com.torvelio.huayuan.webview;
+package com.torvelio.huayuan.widgets.webview;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
