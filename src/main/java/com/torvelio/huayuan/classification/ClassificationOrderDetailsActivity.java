@@ -846,6 +846,11 @@ public class ClassificationOrderDetailsActivity extends BaseActivity<OrderDetail
         });
     }
 
+    @Override
+    public void getOrderDetailsFail(String error) {
+        ToastUitl.showShort(this, error);
+    }
+
     /**
      * 获取选中的规格属性
      */

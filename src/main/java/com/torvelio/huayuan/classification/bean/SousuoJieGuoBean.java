@@ -1,7 +1,28 @@
 package com.torvelio.huayuan.classification.bean;
 
 /**
- * No member of it is read by the app; Gson skips the keys it does not name.
+ * One goods item found by a search.
  */
 public class SousuoJieGuoBean {
+
+    private String id;
+    private String title;
+    private String img;
+    private String price;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getImg() {
+        return img;
+    }
+
+    public String getPrice() {
+        return price;
+    }
 }

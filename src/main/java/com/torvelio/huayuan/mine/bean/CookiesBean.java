@@ -2,8 +2,16 @@ package com.torvelio.huayuan.mine.bean;
 
 import com.torvelio.base.baserx.ErrorMessag;
 
+import java.util.List;
+
 /**
- * Adds no fields; only what ErrorMessag carries is read from this response.
+ * The goods the user has looked at, latest first.
  */
 public class CookiesBean extends ErrorMessag {
+
+    private List<CollectListBean> cookies_list;
+
+    public List<CollectListBean> getCookies_list() {
+        return cookies_list;
+    }
 }
