@@ -1,7 +1,13 @@
 package com.torvelio.huayuan.classification.bean;
 
 /**
- * No member of it is read by the app; Gson skips the keys it does not name.
+ * An advert of the category tab; content is its picture's file name.
  */
 public class ClassificationAdBean {
+
+    private String content;
+
+    public String getContent() {
+        return content;
+    }
 }

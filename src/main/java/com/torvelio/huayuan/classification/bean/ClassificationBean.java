@@ -26,6 +26,10 @@ public class ClassificationBean extends ErrorMessag implements Serializable {
         this.first_item_cate = first_item_cate;
     }
 
+    public List<ClassificationAdBean> getAd() {
+        return ad;
+    }
+
     public ClassificationItemCateBean getItem_cate() {
         return item_cate;
     }

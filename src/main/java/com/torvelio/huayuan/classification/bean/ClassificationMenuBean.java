@@ -1,7 +1,7 @@
 package com.torvelio.huayuan.classification.bean;
 
 /**
- * No member of it is read by the app; Gson skips the keys it does not name.
+ * A first-level category of the category tab: its name in the menu, its children in the grid.
  */
-public class ClassificationMenuBean {
+public class ClassificationMenuBean extends FirstItemCateBean {
 }

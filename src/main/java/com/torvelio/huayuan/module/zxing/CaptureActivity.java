@@ -1,0 +1,5 @@
+package com.torvelio.huayuan.module.zxing;
+
+public class CaptureActivity {
+    public static int Updata;
+}
