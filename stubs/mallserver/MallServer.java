@@ -96,6 +96,11 @@ public class MallServer {
         sessions = new HashMap<>();
     }
 
+    /** A copy of a table of the state, for a test to read what a job left there. */
+    public synchronized JsonArray rows(String table) {
+        return table(table).deepCopy();
+    }
+
     /** The last SMS code "sent" to this mobile, or null. */
     public synchronized String smsCode(String mobile) {
         return smsCodes.get(mobile);

@@ -2,6 +2,7 @@ package com.torvelio.huayuan.home;
 
 import static com.torvelio.huayuan.Screens.tap;
 import static com.torvelio.huayuan.Screens.type;
+import static com.torvelio.huayuan.Screens.waitForToast;
 import static com.torvelio.huayuan.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -62,10 +63,6 @@ public class AccountJobsTest {
         type(login, R.id.login_et_pwd, password);
         tap(login, R.id.login_tv_login);
         return login;
-    }
-
-    private static void waitForToast(String text) {
-        waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
