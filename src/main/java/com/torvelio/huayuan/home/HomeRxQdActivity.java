@@ -36,8 +36,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * 热销清单: the hot-sale banner and a grid of goods from request "20008" (type 48, as the
- * Discover tab's hot items), ten per page.
+ * 热销清单: the hot-sale banner and a grid of goods from request "20008" without a type (type 48
+ * is the new products of HomeXpTjActivity, which mirrors this screen), ten per page.
  */
 public class HomeRxQdActivity extends BaseActivity<HomeRxQdPresenter> implements HomeRxQdView, PullToRefreshLayout.OnRefreshListener {
     @BindView(R.id.rxqd_pullrefresh)
@@ -72,7 +72,6 @@ public class HomeRxQdActivity extends BaseActivity<HomeRxQdPresenter> implements
 
     private void initInterFace() {
         Map<String, String> mData = new HashMap<>();
-        mData.put("type", "48");
         mData.put("page", page + "");
         mData.put("pages", pageSize + "");
         LogFxs.e("pack_no", PacketUtil.getRequestPacket(this, "20008", mData));

@@ -12,6 +12,7 @@ import com.torvelio.base.utils.LogFxs;
 import com.torvelio.base.utils.StringUtils;
 import com.torvelio.base.utils.ToastUitl;
 import com.torvelio.huayuan.R;
+import com.torvelio.huayuan.api.ApiService;
 import com.torvelio.huayuan.util.PacketUtil;
 import com.torvelio.huayuan.webview.LuckyDrawHtmlPresenter;
 import com.torvelio.huayuan.webview.LuckyDrawHtmlView;
@@ -53,7 +54,8 @@ public class LuckyDrawHtmlActivity extends BaseActivity<LuckyDrawHtmlPresenter> 
     @Override
     public void getLuckyDrawHtmlSuc(LuckyDrawHtmlBean luckyDrawHtmlBean) {
         if (!StringUtils.isEmpty(luckyDrawHtmlBean.getContent())) {
-            fragment_graphic_detail_web.loadDataWithBaseURL("http://shop.example",
+            // The page is the server's own: its script's draw request goes to the server's address.
+            fragment_graphic_detail_web.loadDataWithBaseURL(System.getProperty("huayuan.host", ApiService.BASE_HOST),
                     StringUtils.htmlEscapeCharsToString(luckyDrawHtmlBean.getContent()), "text/html", "utf-8", null);
         }
     }
