@@ -68,9 +68,12 @@ public class MallServer {
         on("30014", this::bindPhone);
         on("30018", this::hasPayPassword);
         on("30019", this::agreement);
+        Profile.register(this);
+        Wallet.register(this);
         reset();
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::serve);
+        http.createContext("/alipay/notify", this::alipayNotify);
         http.start();
     }
 
@@ -110,6 +113,30 @@ public class MallServer {
         String packet = fields(exchange.getRequestHeaders().getFirst("Content-Type"), readAll(exchange.getRequestBody())).get("requestData");
         byte[] out = answer(packet).toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, out.length);
+        try (OutputStream body = exchange.getResponseBody()) {
+            body.write(out);
+        }
+    }
+
+    /**
+     * Alipay's asynchronous notice of a paid trade, which the Alipay stand-in posts to the notify_url of the
+     * order string: its form fields (out_trade_no, trade_status, ...) go to the "alipay_notify" handlers, the
+     * first that knows the out_trade_no answering; Alipay is told "success" or "fail".
+     */
+    private void alipayNotify(HttpExchange exchange) throws IOException {
+        JsonObject notice = new JsonObject();
+        fields(exchange.getRequestHeaders().getFirst("Content-Type"), readAll(exchange.getRequestBody())).forEach(notice::addProperty);
+        JsonElement done = null;
+        synchronized (this) {
+            for (Handler handler : handlers.getOrDefault("alipay_notify", new ArrayList<>())) {
+                done = handler.handle(notice, "");
+                if (done != null) {
+                    break;
+                }
+            }
+        }
+        byte[] out = (done == null ? "fail" : "success").getBytes(StandardCharsets.UTF_8);
         exchange.sendResponseHeaders(200, out.length);
         try (OutputStream body = exchange.getResponseBody()) {
             body.write(out);
@@ -392,7 +419,7 @@ public class MallServer {
     }
 
     /** The code must be the last one sent to this mobile; it is used up. */
-    private void checkCode(String mobile, String code) {
+    void checkCode(String mobile, String code) {
         if (code.isEmpty() || !code.equals(smsCodes.get(mobile))) {
             throw new Fail("400", "验证码错误");
         }

@@ -4,13 +4,16 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 import com.torvelio.base.utils.SpUtil;
+import com.torvelio.huayuan.eventbean.LoginEventBean;
 import com.torvelio.huayuan.eventbean.UserModel;
 import com.torvelio.huayuan.home.bean.LoginBean;
 import com.torvelio.huayuan.widgets.Contents;
 
+import de.greenrobot.event.EventBus;
+
 /**
  * The signed-in user, kept in shared preferences: the login flag under UserModel.LOGIN_STATUS and
- * the LoginBean as JSON under USER_INFO.
+ * the LoginBean as JSON under USER_INFO. Logging out tells the other screens (LOG_OUT).
  */
 public class UserLoginBiz {
     private static final String USER_INFO = "userInfo";
@@ -53,5 +56,6 @@ public class UserLoginBiz {
         sp.commit(UserModel.LOGIN_STATUS, false);
         sp.commit(USER_INFO, "");
         sp.commit(Contents.LOGIN_ID, "");
+        EventBus.getDefault().post(new LoginEventBean(LoginEventBean.LOG_OUT));
     }
 }
