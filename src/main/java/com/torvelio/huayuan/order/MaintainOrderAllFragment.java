@@ -442,13 +442,13 @@ public class MaintainOrderAllFragment extends BaseFragment<MaintenanceOrderPrese
         // as the wrong type.
         switch (selectType) {
             // Balance payment reaches here only after the password step, whose request sends
-            // zftype "1"; the reload asks for status "3" rather than "0".
+            // zftype "1".
             case 1://余额支付
                 //刷新
                 listData.clear();
                 //获取维修列表
                 Map<String, String> stringMap = new HashMap<>();
-                stringMap.put("status", "3");
+                stringMap.put("status", "0");
                 LogFxs.e("pack_no", PacketUtil.getRequestPacket(getActivity(), "10045", stringMap));
                 mPresenter.getMaintenanceOrderData(PacketUtil.getRequestPacket(getActivity(), "10045", stringMap));
                 ToastUitl.showShort(getActivity(), "支付成功");
