@@ -72,6 +72,7 @@ public class MallServer {
         Checkout.register(this);
         Profile.register(this);
         Wallet.register(this);
+        Services.register(this);
         reset();
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::serve);
