@@ -68,6 +68,7 @@ public class MallServer {
         on("30014", this::bindPhone);
         on("30018", this::hasPayPassword);
         on("30019", this::agreement);
+        Goods.register(this);
         reset();
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::serve);

@@ -5,7 +5,7 @@ import com.torvelio.base.baserx.ErrorMessag;
 import java.util.List;
 
 /**
- * News page; flag "0" means an empty list, all "0" means no more pages.
+ * News page; flag "0" means no more pages, all "0" means none at all.
  */
 public class FindBean extends ErrorMessag {
 

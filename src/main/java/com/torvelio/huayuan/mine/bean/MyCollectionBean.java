@@ -5,7 +5,7 @@ import com.torvelio.base.baserx.ErrorMessag;
 import java.util.List;
 
 /**
- * A page of collected goods; flag "0" means an empty list, all "0" means no more pages.
+ * A page of collected goods; flag "0" means no more pages, all "0" means none at all.
  */
 public class MyCollectionBean extends ErrorMessag {
 
