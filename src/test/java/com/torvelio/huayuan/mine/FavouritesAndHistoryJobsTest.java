@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs J43-J44: collect goods from their details and keep my collection; the browsing history. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,7 +87,7 @@ public class FavouritesAndHistoryJobsTest {
         View row = list.getAdapter().getView(1, null, list);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         row.findViewById(R.id.item_collect_img_sc).performClick();
-        waitForToast("取消收藏成功");
+        waitUntil(() -> ShadowToast.showedToast("取消收藏成功"));
         waitUntil(() -> texts(mine, R.id.mycollect_list, R.id.item_collect_tv_title).equals(Arrays.asList("花园手机 X1")));
         assertEquals(Arrays.asList("1"), itemsOf("collects", "1"));
 
