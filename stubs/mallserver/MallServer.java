@@ -73,6 +73,7 @@ public class MallServer {
         Profile.register(this);
         Wallet.register(this);
         Services.register(this);
+        Goods.register(this);
         reset();
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::serve);
