@@ -68,6 +68,7 @@ public class MallServer {
         on("30014", this::bindPhone);
         on("30018", this::hasPayPassword);
         on("30019", this::agreement);
+        Home.register(this);
         reset();
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::serve);
@@ -82,6 +83,10 @@ public class MallServer {
                 throw new UncheckedIOException(e);
             }
             System.setProperty("huayuan.host", "http://127.0.0.1:" + running.http.getAddress().getPort() + "/");
+            // Pictures come from the fixed hosts that the code names: plain HTTP goes through this
+            // server as its proxy, which holds no pictures (404), so no run reaches those hosts.
+            System.setProperty("http.proxyHost", "127.0.0.1");
+            System.setProperty("http.proxyPort", String.valueOf(running.http.getAddress().getPort()));
         }
         return running;
     }
@@ -107,6 +112,11 @@ public class MallServer {
     }
 
     private void serve(HttpExchange exchange) throws IOException {
+        if (!exchange.getRequestMethod().equals("POST")) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
         String packet = fields(exchange.getRequestHeaders().getFirst("Content-Type"), readAll(exchange.getRequestBody())).get("requestData");
         byte[] out = answer(packet).toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");

@@ -22,7 +22,8 @@ public final class CacheDiskUtils {
     }
 
     public static synchronized CacheDiskUtils getInstance() {
-        if (instance == null) instance = new CacheDiskUtils(new File(Utils.getApp().getCacheDir(), "cacheUtils"));
+        File dir = new File(Utils.getApp().getCacheDir(), "cacheUtils");
+        if (instance == null || !instance.dir.equals(dir)) instance = new CacheDiskUtils(dir);
         return instance;
     }
 

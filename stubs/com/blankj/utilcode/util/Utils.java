@@ -7,20 +7,16 @@ import android.app.Application;
 
 final class Utils {
 
-    private static Application app;
-
     private Utils() {
     }
 
+    /** Asked each time: a host that runs the app again (a new test) has a new Application. */
     static Application getApp() {
-        if (app == null) {
-            try {
-                app = (Application) Class.forName("android.app.ActivityThread")
-                        .getMethod("currentApplication").invoke(null);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("no running application", e);
-            }
+        try {
+            return (Application) Class.forName("android.app.ActivityThread")
+                    .getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("no running application", e);
         }
-        return app;
     }
 }

@@ -4,9 +4,12 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 import com.torvelio.base.utils.SpUtil;
+import com.torvelio.huayuan.eventbean.LoginEventBean;
 import com.torvelio.huayuan.eventbean.UserModel;
 import com.torvelio.huayuan.home.bean.LoginBean;
 import com.torvelio.huayuan.widgets.Contents;
+
+import de.greenrobot.event.EventBus;
 
 /**
  * The signed-in user, kept in shared preferences: the login flag under UserModel.LOGIN_STATUS and
@@ -48,10 +51,15 @@ public class UserLoginBiz {
         return new Gson().fromJson(SpUtil.init(context).readString(USER_INFO, ""), LoginBean.class);
     }
 
+    /**
+     * Forgets the user and tells the screens (LoginEventBean.LOG_OUT: the Mine tab shows the
+     * logged-out header again).
+     */
     public void logout() {
         SpUtil sp = SpUtil.init(context);
         sp.commit(UserModel.LOGIN_STATUS, false);
         sp.commit(USER_INFO, "");
         sp.commit(Contents.LOGIN_ID, "");
+        EventBus.getDefault().post(new LoginEventBean(LoginEventBean.LOG_OUT));
     }
 }
