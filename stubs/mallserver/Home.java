@@ -1,7 +1,6 @@
 // Stands in for the mall server's home-page, category, discover, cart and personal-centre actions.
 package mallserver;
 
-import static mallserver.MallServer.money;
 import static mallserver.MallServer.page;
 import static mallserver.MallServer.str;
 
@@ -43,7 +42,7 @@ final class Home {
         JsonArray qgitem = new JsonArray();
         for (JsonElement e : home.getAsJsonArray("qgitem")) {
             JsonObject item = s.find("items", "id", str(e.getAsJsonObject(), "item_id"));
-            JsonObject row = goods(item, "title", "img");
+            JsonObject row = pick(item, "title", "img");
             row.addProperty("activity_price", str(e.getAsJsonObject(), "activity_price"));
             row.addProperty("marketprice", str(item, "hua_price"));
             qgitem.add(row);
@@ -59,7 +58,7 @@ final class Home {
         reply.addProperty("tjitem", jrtj == null ? "" : str(jrtj, "content"));
         JsonArray xhitems = new JsonArray();
         for (JsonElement e : s.table("items")) {
-            xhitems.add(goods(e.getAsJsonObject(), "id", "title", "img", "price"));
+            xhitems.add(pick(e.getAsJsonObject(), "id", "title", "img", "price"));
         }
         reply.add("xhitems", xhitems);
         return reply;
@@ -71,9 +70,9 @@ final class Home {
         for (JsonObject top : s.where("categories", "parent_id", "0")) {
             JsonArray child = new JsonArray();
             for (JsonObject c : s.where("categories", "parent_id", str(top, "id"))) {
-                child.add(goods(c, "id", "name", "img"));
+                child.add(pick(c, "id", "name", "img"));
             }
-            JsonObject row = goods(top, "name");
+            JsonObject row = pick(top, "name");
             row.add("child", child);
             first.add(row);
         }
@@ -91,11 +90,15 @@ final class Home {
     private static JsonElement hotSales(MallServer s, JsonObject data) {
         List<JsonObject> items = new ArrayList<>();
         for (JsonElement e : s.table("items")) {
-            items.add(goods(e.getAsJsonObject(), "id", "title", "img", "price", "sales"));
+            items.add(e.getAsJsonObject());
         }
         items.sort((a, b) -> Integer.parseInt(str(b, "sales")) - Integer.parseInt(str(a, "sales")));
+        JsonArray list = new JsonArray();
+        for (JsonElement e : page(items, data)) {
+            list.add(pick(e.getAsJsonObject(), "id", "title", "img", "price"));
+        }
         JsonObject reply = new JsonObject();
-        reply.add("item_list", page(items, data));
+        reply.add("item_list", list);
         JsonObject ad = firstAd(s, str(data, "type"));
         reply.add("ad", content(ad == null ? "" : str(ad, "content")));
         return reply;
@@ -107,7 +110,7 @@ final class Home {
         List<String> inCart = new ArrayList<>();
         for (JsonObject line : s.where("cart", "user_id", str(user, "user_id"))) {
             JsonObject item = s.find("items", "id", str(line, "item_id"));
-            JsonObject row = goods(item, "title", "img");
+            JsonObject row = pick(item, "title", "img");
             row.addProperty("id", str(line, "id"));
             row.addProperty("item_id", str(line, "item_id"));
             row.addProperty("price", str(sku(item, line), "price"));
@@ -118,7 +121,7 @@ final class Home {
         JsonArray recomment = new JsonArray();
         for (JsonElement e : s.table("items")) {
             if (!inCart.contains(str(e.getAsJsonObject(), "id"))) {
-                recomment.add(goods(e.getAsJsonObject(), "id", "title", "img", "price"));
+                recomment.add(pick(e.getAsJsonObject(), "id", "title", "img", "price"));
             }
         }
         JsonObject reply = new JsonObject();
@@ -175,10 +178,10 @@ final class Home {
         } catch (MallServer.Fail notLoggedIn) {
             return reply;
         }
-        JsonObject info = goods(user, "nickname", "avatar");
+        JsonObject info = pick(user, "nickname", "avatar");
         info.addProperty("integral", str(user, "pay_points"));
         reply.add("user_info", info);
-        reply.addProperty("user_balance", money(Double.parseDouble(str(user, "balance"))));
+        reply.addProperty("user_balance", str(user, "balance"));
         JsonObject counts = new JsonObject();
         String[] keys = {"counta", "countb", "countc", "countd"};
         for (int status = 1; status <= keys.length; status++) {
@@ -220,7 +223,7 @@ final class Home {
     }
 
     /** A copy of these keys of a row. */
-    private static JsonObject goods(JsonObject row, String... keys) {
+    private static JsonObject pick(JsonObject row, String... keys) {
         JsonObject out = new JsonObject();
         for (String key : keys) {
             out.addProperty(key, str(row, key));
