@@ -51,6 +51,10 @@ public class UserLoginBiz {
         return new Gson().fromJson(SpUtil.init(context).readString(USER_INFO, ""), LoginBean.class);
     }
 
+    /**
+     * Forgets the user and tells the screens (LoginEventBean.LOG_OUT: the Mine tab shows the
+     * logged-out header again).
+     */
     public void logout() {
         SpUtil sp = SpUtil.init(context);
         sp.commit(UserModel.LOGIN_STATUS, false);
