@@ -1,7 +1,6 @@
 // Stands in for the mall server's home-page, category, discover, cart and personal-centre actions.
 package mallserver;
 
-import static mallserver.MallServer.page;
 import static mallserver.MallServer.str;
 
 import com.google.gson.JsonArray;
@@ -19,7 +18,6 @@ final class Home {
     static void register(MallServer s) {
         s.on("20001", (data, token) -> homePage(s));
         s.on("20002", (data, token) -> categories(s));
-        s.on("20008", (data, token) -> hotSales(s, data));
         s.on("30002", (data, token) -> cart(s, s.me(token)));
         s.on("30003", (data, token) -> deleteFromCart(s, s.me(token), str(data, "cart_id")));
         s.on("30011", (data, token) -> changeQuantity(s, s.me(token), data));
@@ -83,24 +81,6 @@ final class Home {
             ad.add(content(str(a, "content")));
         }
         reply.add("ad", ad);
-        return reply;
-    }
-
-    /** 20008: goods by sales, most first, one page; type names the advert shown above them. */
-    private static JsonElement hotSales(MallServer s, JsonObject data) {
-        List<JsonObject> items = new ArrayList<>();
-        for (JsonElement e : s.table("items")) {
-            items.add(e.getAsJsonObject());
-        }
-        items.sort((a, b) -> Integer.parseInt(str(b, "sales")) - Integer.parseInt(str(a, "sales")));
-        JsonArray list = new JsonArray();
-        for (JsonElement e : page(items, data)) {
-            list.add(pick(e.getAsJsonObject(), "id", "title", "img", "price"));
-        }
-        JsonObject reply = new JsonObject();
-        reply.add("item_list", list);
-        JsonObject ad = firstAd(s, str(data, "type"));
-        reply.add("ad", content(ad == null ? "" : str(ad, "content")));
         return reply;
     }
 

@@ -237,18 +237,18 @@ public class GoodsJobsTest {
         tapIn(popup, R.id.orderdetails_pop_tv_gouwuche);
         waitForToast("加入购物车成功");
         List<JsonObject> cart = cartOf("1");
-        assertEquals(2, cart.size());
-        assertEquals("1", cart.get(1).get("item_id").getAsString());
-        assertEquals("1_4", cart.get(1).get("guige").getAsString());
-        assertEquals("2", cart.get(1).get("nums").getAsString());
+        assertEquals(3, cart.size());
+        assertEquals("1", cart.get(2).get("item_id").getAsString());
+        assertEquals("1_4", cart.get(2).get("guige").getAsString());
+        assertEquals("2", cart.get(2).get("nums").getAsString());
 
         View again = specPopup(details);
         choose(again, "黑色");
         choose(again, "128G");
         waitUntil(() -> ((TextView) again.findViewById(R.id.dialog_guige_tv_price)).getText().toString().equals("¥2299.00"));
         tapIn(again, R.id.orderdetails_pop_tv_gouwuche);
-        waitUntil(() -> cartOf("1").get(1).get("nums").getAsString().equals("3"));
-        assertEquals(2, cartOf("1").size());
+        waitUntil(() -> cartOf("1").get(2).get("nums").getAsString().equals("3"));
+        assertEquals(3, cartOf("1").size());
     }
 
     @Test
@@ -276,7 +276,7 @@ public class GoodsJobsTest {
         ((TextView) again.findViewById(R.id.commodity_etAmount)).setText("3");
         tapIn(again, R.id.orderdetails_pop_tv_gouwuche);
         waitForToast("库存不足");
-        assertEquals("4", cartOf("1").get(1).get("nums").getAsString());
+        assertEquals("4", cartOf("1").get(2).get("nums").getAsString());
     }
 
     @Test

@@ -173,18 +173,18 @@ public class StartJobsTest {
     }
 
     @Test
-    public void discoverTabListsTheBestSellersAndOpensTheirDetails() {
+    public void discoverTabListsTheNewProductsAndOpensTheirDetails() {
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         tapTab(main, 2);
         AdapterView<?> grid = main.findViewById(R.id.rxqd_grideview);
-        waitUntil(() -> grid.getCount() == 8);
+        waitUntil(() -> grid.getCount() == 4);
         List<String> titles = texts(grid, R.id.item_homepage_youlike_tv_title);
-        assertEquals("南果红富士苹果 5斤", titles.get(0));
-        assertEquals("花园蓝牙耳机", titles.get(1));
+        assertEquals("花园头戴式耳机", titles.get(0));
+        assertEquals("青禾滚筒洗衣机 10公斤", titles.get(1));
         tapItem(grid, 0);
         Intent details = opened(main);
         assertEquals(DETAILS, details.getComponent().getClassName());
-        assertEquals("6", details.getStringExtra("homepage_cnxh_id"));
+        assertEquals("8", details.getStringExtra("homepage_cnxh_id"));
     }
 
     /** Answers the system's permission request of this screen: every permission allowed. */

@@ -7,6 +7,7 @@ import static com.torvelio.huayuan.Screens.type;
 import static com.torvelio.huayuan.Screens.waitForToast;
 import static com.torvelio.huayuan.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.torvelio.huayuan.R;
 import com.torvelio.huayuan.api.App;
@@ -160,7 +162,9 @@ public class CheckoutJobsTest {
         payPassword("888888");
         waitForToast("订单支付成功");
         assertTrue(order.isFinishing());
-        assertEquals(0, server.rows("cart").size());
+        for (JsonElement line : server.rows("cart")) {
+            assertNotEquals("1", line.getAsJsonObject().get("id").getAsString());
+        }
         assertEquals("2", last(server.rows("orders")).get("status").getAsString());
     }
 
