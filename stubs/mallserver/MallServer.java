@@ -68,6 +68,7 @@ public class MallServer {
         on("30014", this::bindPhone);
         on("30018", this::hasPayPassword);
         on("30019", this::agreement);
+        Points.register(this);
         reset();
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::serve);
@@ -333,17 +334,27 @@ public class MallServer {
 
     /** Pays from the balance: the pay password must be set and right, and the balance must cover the amount. */
     void payFromBalance(JsonObject user, double amount, String paypassword) {
+        checkPayPassword(user, paypassword);
+        double balance = Double.parseDouble(str(user, "balance"));
+        if (balance < amount) {
+            throw new Fail("400", "余额不足");
+        }
+        user.addProperty("balance", money(balance - amount));
+    }
+
+    /** The pay password must be set and right. */
+    void checkPayPassword(JsonObject user, String paypassword) {
         if (str(user, "zf_password").isEmpty()) {
             throw new Fail("400", "请先设置支付密码");
         }
         if (!str(user, "zf_password").equals(paypassword)) {
             throw new Fail("400", "支付密码错误");
         }
-        double balance = Double.parseDouble(str(user, "balance"));
-        if (balance < amount) {
-            throw new Fail("400", "余额不足");
-        }
-        user.addProperty("balance", money(balance - amount));
+    }
+
+    /** The user's invite page on this server, with the user's mobile as the invite code. */
+    String inviteUrl(JsonObject user) {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/app.php?m=App&c=invite&a=index&tj_code=" + str(user, "mobile");
     }
 
     static String money(double amount) {
@@ -358,6 +369,7 @@ public class MallServer {
         JsonObject reply = user.deepCopy();
         reply.remove("password");
         reply.remove("zf_password");
+        reply.addProperty("tj_url", inviteUrl(user));
         reply.addProperty("login_credentials", token);
         reply.addProperty("flag", "1");
         return reply;
