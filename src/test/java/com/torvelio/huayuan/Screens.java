@@ -10,9 +10,13 @@ import android.widget.TextView;
 
 import com.torvelio.huayuan.home.LoginActivity;
 
+import de.greenrobot.event.EventBus;
+import mallserver.MallServer;
+
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -46,6 +50,23 @@ public final class Screens {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * What a new start of the app has: its own event bus (screens that earlier tests left open
+     * would hear this test's events on the old one) and the stand-in server in its seeded state.
+     */
+    public static MallServer startApp() {
+        try {
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        MallServer server = MallServer.start();
+        server.reset();
+        return server;
     }
 
     /** Logs in from the log-in screen and waits until it closes. */

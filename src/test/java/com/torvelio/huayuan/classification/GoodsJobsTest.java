@@ -1,5 +1,6 @@
 package com.torvelio.huayuan.classification;
 
+import static com.torvelio.huayuan.Screens.startApp;
 import static com.torvelio.huayuan.Screens.logIn;
 import static com.torvelio.huayuan.Screens.next;
 import static com.torvelio.huayuan.Screens.tap;
@@ -53,8 +54,7 @@ public class GoodsJobsTest {
 
     @Before
     public void startServer() {
-        server = MallServer.start();
-        server.reset();
+        server = startApp();
     }
 
     /** Goods details as every goods tile opens them. */

@@ -1,5 +1,6 @@
 package com.torvelio.huayuan.home;
 
+import static com.torvelio.huayuan.Screens.startApp;
 import static com.torvelio.huayuan.Screens.tap;
 import static com.torvelio.huayuan.Screens.type;
 import static com.torvelio.huayuan.Screens.waitForToast;
@@ -43,8 +44,7 @@ public class AccountJobsTest {
 
     @Before
     public void startServer() {
-        server = MallServer.start();
-        server.reset();
+        server = startApp();
         EventBus.getDefault().register(this);
     }
 

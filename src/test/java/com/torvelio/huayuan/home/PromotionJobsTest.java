@@ -1,5 +1,6 @@
 package com.torvelio.huayuan.home;
 
+import static com.torvelio.huayuan.Screens.startApp;
 import static com.torvelio.huayuan.Screens.logIn;
 import static com.torvelio.huayuan.Screens.waitForToast;
 import static com.torvelio.huayuan.Screens.waitUntil;
@@ -56,8 +57,7 @@ public class PromotionJobsTest {
 
     @Before
     public void startServer() {
-        server = MallServer.start();
-        server.reset();
+        server = startApp();
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.torvelio.huayuan.home;
 
+import static com.torvelio.huayuan.Screens.startApp;
 import static com.torvelio.huayuan.Screens.next;
 import static com.torvelio.huayuan.Screens.tap;
 import static com.torvelio.huayuan.Screens.type;
@@ -43,7 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 public class SearchJobsTest {
     @Before
     public void startServer() {
-        MallServer.start().reset();
+        startApp();
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.torvelio.huayuan.home;
 
+import static com.torvelio.huayuan.Screens.startApp;
 import static com.torvelio.huayuan.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -48,7 +49,7 @@ public class StartJobsTest {
 
     @Before
     public void startServer() {
-        MallServer.start().reset();
+        startApp();
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.torvelio.huayuan.mine;
 
+import static com.torvelio.huayuan.Screens.startApp;
 import static com.torvelio.huayuan.Screens.logIn;
 import static com.torvelio.huayuan.Screens.next;
 import static com.torvelio.huayuan.Screens.tap;
@@ -41,8 +42,7 @@ public class AddressJobsTest {
 
     @Before
     public void startServer() {
-        server = MallServer.start();
-        server.reset();
+        server = startApp();
         logIn("13800138000", "123456");
     }
 

@@ -1,5 +1,6 @@
 package com.torvelio.huayuan.mine;
 
+import static com.torvelio.huayuan.Screens.startApp;
 import static com.torvelio.huayuan.Screens.logIn;
 import static com.torvelio.huayuan.Screens.next;
 import static com.torvelio.huayuan.Screens.tap;
@@ -44,8 +45,7 @@ public class FavouritesAndHistoryJobsTest {
 
     @Before
     public void startServer() {
-        server = MallServer.start();
-        server.reset();
+        server = startApp();
     }
 
     /** The item ids of a user's rows in a table. */

@@ -1,5 +1,6 @@
 package com.torvelio.huayuan.mine;
 
+import static com.torvelio.huayuan.Screens.startApp;
 import static com.torvelio.huayuan.Screens.waitUntil;
 import static com.torvelio.huayuan.home.StartJobsTest.opened;
 import static com.torvelio.huayuan.home.StartJobsTest.tapTab;
@@ -59,7 +60,7 @@ public class MineJobsTest {
 
     @Before
     public void startServer() {
-        MallServer.start().reset();
+        startApp();
         // the Mine tab asks for these each time it shows; the person has allowed them
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_PHONE_STATE");

@@ -1,5 +1,6 @@
 package com.torvelio.huayuan.mine;
 
+import static com.torvelio.huayuan.Screens.startApp;
 import static com.torvelio.huayuan.Screens.logIn;
 import static com.torvelio.huayuan.Screens.next;
 import static com.torvelio.huayuan.Screens.tap;
@@ -65,23 +66,16 @@ import org.robolectric.shadows.ShadowToast;
 public class SettingsJobsTest {
     private MallServer server;
     private final List<Byte> events = new ArrayList<>();
-    /** Screens that listen on the EventBus; they live on after a test, so they stop listening with it. */
-    private final List<Activity> listening = new ArrayList<>();
 
     @Before
     public void startServer() {
-        server = MallServer.start();
-        server.reset();
+        server = startApp();
         EventBus.getDefault().register(this);
     }
 
     @After
     public void stop() {
         EventBus.getDefault().unregister(this);
-        for (Activity screen : listening) {
-            EventBus.getDefault().unregister(screen);
-        }
-        listening.clear();
     }
 
     public void onEventMainThread(LoginEventBean event) {
@@ -99,7 +93,6 @@ public class SettingsJobsTest {
     /** Settings as MineFragment opens them, once the server's answer shows. */
     private MineSettingActivity settings(String mobile) {
         MineSettingActivity settings = Robolectric.setupActivity(MineSettingActivity.class);
-        listening.add(settings);
         waitUntil(() -> mobile.equals(text(settings, R.id.mine_seeting_tv_mobile)));
         return settings;
     }

@@ -1,5 +1,6 @@
 package com.torvelio.huayuan.mine;
 
+import static com.torvelio.huayuan.Screens.startApp;
 import static com.torvelio.huayuan.Screens.logIn;
 import static com.torvelio.huayuan.Screens.next;
 import static com.torvelio.huayuan.Screens.tap;
@@ -43,22 +44,16 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobsTest {
     private MallServer server;
-    /** Screens that listen on the EventBus; they live on after a test, so they stop listening with it. */
-    private final List<Activity> listening = new ArrayList<>();
 
     @Before
     public void startServer() {
-        server = MallServer.start();
-        server.reset();
+        server = startApp();
         logIn("13800138000", "123456");
     }
 
     @After
     public void stop() {
         PayTask.setAnswer(null);
-        for (Activity screen : listening) {
-            EventBus.getDefault().unregister(screen);
-        }
     }
 
     private static String text(Activity a, int id) {
@@ -76,9 +71,7 @@ public class WalletJobsTest {
     private <T extends Activity> T fromBalance(int row) {
         MineBalanceActivity balance = balance("500.00");
         tap(balance, row);
-        T screen = next(balance);
-        listening.add(screen);
-        return screen;
+        return next(balance);
     }
 
     private static void pick(Activity a, int list, int position) {

@@ -1,5 +1,6 @@
 package com.torvelio.huayuan.order;
 
+import static com.torvelio.huayuan.Screens.startApp;
 import static com.torvelio.huayuan.Screens.logIn;
 import static com.torvelio.huayuan.Screens.next;
 import static com.torvelio.huayuan.Screens.tap;
@@ -63,8 +64,7 @@ public class ServiceOrderJobsTest {
 
     @Before
     public void startServer() {
-        server = MallServer.start();
-        server.reset();
+        server = startApp();
         logIn("13800138000", "123456");
     }
 

@@ -1,5 +1,6 @@
 package com.torvelio.huayuan.shopping_cart;
 
+import static com.torvelio.huayuan.Screens.startApp;
 import static com.torvelio.huayuan.Screens.waitForToast;
 import static com.torvelio.huayuan.Screens.waitUntil;
 import static com.torvelio.huayuan.home.StartJobsTest.opened;
@@ -46,8 +47,7 @@ public class CartJobsTest {
 
     @Before
     public void startServer() {
-        server = MallServer.start();
-        server.reset();
+        server = startApp();
         // the cart asks for these on each showing; the person has allowed them
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_PHONE_STATE");
     }

@@ -1,5 +1,6 @@
 package com.torvelio.huayuan.mine.integralshop;
 
+import static com.torvelio.huayuan.Screens.startApp;
 import static com.torvelio.huayuan.Screens.logIn;
 import static com.torvelio.huayuan.Screens.next;
 import static com.torvelio.huayuan.Screens.tap;
@@ -49,8 +50,7 @@ public class PointsJobsTest {
 
     @Before
     public void startServer() {
-        server = MallServer.start();
-        server.reset();
+        server = startApp();
     }
 
     @Test
@@ -120,7 +120,7 @@ public class PointsJobsTest {
 
     @Test
     public void anExchangeNeedsAnAddress() {
-        logIn("13900139000", "123456");
+        logIn("13700137000", "123456");
         IntegralShopSureOrderActivity confirm = confirmPage("503");
         assertEquals(View.VISIBLE, confirm.findViewById(R.id.sure_order_ll_address_null).getVisibility());
         tap(confirm, R.id.sureorder_address_ljzf);

@@ -1,5 +1,6 @@
 package com.torvelio.huayuan.mine.signIn;
 
+import static com.torvelio.huayuan.Screens.startApp;
 import static com.torvelio.huayuan.Screens.logIn;
 import static com.torvelio.huayuan.Screens.tap;
 import static com.torvelio.huayuan.Screens.waitForToast;
@@ -25,10 +26,8 @@ import com.torvelio.huayuan.mine.RecommendedPriceActivity;
 import com.torvelio.huayuan.util.OkHttpUtil;
 
 import com.google.gson.JsonObject;
-import de.greenrobot.event.EventBus;
 import mallserver.MallServer;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -52,14 +51,8 @@ public class SignInJobsTest {
     private final List<ActivityController<SignInHomeActivity>> pages = new ArrayList<>();
 
     @Before
-    public void startServer() throws ReflectiveOperationException {
-        // A fresh event bus, as at the app's start: screens that earlier tests left open would
-        // otherwise hear this test's events (an open sign-in page claims a share reward on event 107).
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-        server = MallServer.start();
-        server.reset();
+    public void startServer() {
+        server = startApp();
         logIn("13800138000", "123456");
     }
 
