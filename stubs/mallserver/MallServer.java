@@ -54,7 +54,7 @@ public class MallServer {
 
     private final Map<String, List<Handler>> handlers = new HashMap<>();
     final Random random = new Random();
-    private final HttpServer http;
+    final HttpServer http;
     JsonObject db;
     private Map<String, String> smsCodes;
     private Map<String, JsonObject> sessions;
@@ -68,9 +68,11 @@ public class MallServer {
         on("30014", this::bindPhone);
         on("30018", this::hasPayPassword);
         on("30019", this::agreement);
+        Orders.register(this);
         reset();
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::serve);
+        Couriers.register(this);
         http.start();
     }
 
@@ -82,6 +84,7 @@ public class MallServer {
                 throw new UncheckedIOException(e);
             }
             System.setProperty("huayuan.host", "http://127.0.0.1:" + running.http.getAddress().getPort() + "/");
+            System.setProperty("huayuan.kdniao", System.getProperty("huayuan.host"));
         }
         return running;
     }
@@ -416,7 +419,7 @@ public class MallServer {
 
     // ---- request body: form-urlencoded or multipart ----
 
-    private static Map<String, String> fields(String contentType, byte[] body) throws IOException {
+    static Map<String, String> fields(String contentType, byte[] body) throws IOException {
         Map<String, String> fields = new HashMap<>();
         if (contentType != null && contentType.startsWith("multipart/form-data")) {
             // ISO-8859-1 keeps one char per byte, so part bodies can be cut out and re-decoded.
@@ -443,7 +446,7 @@ public class MallServer {
         return fields;
     }
 
-    private static byte[] readAll(InputStream in) throws IOException {
+    static byte[] readAll(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buf = new byte[8192];
         for (int n; (n = in.read(buf)) > 0; ) {

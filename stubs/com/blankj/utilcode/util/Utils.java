@@ -7,20 +7,16 @@ import android.app.Application;
 
 final class Utils {
 
-    private static Application app;
-
     private Utils() {
     }
 
+    /** The running Application, asked for on every call (a test run starts a new one for each test). */
     static Application getApp() {
-        if (app == null) {
-            try {
-                app = (Application) Class.forName("android.app.ActivityThread")
-                        .getMethod("currentApplication").invoke(null);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("no running application", e);
-            }
+        try {
+            return (Application) Class.forName("android.app.ActivityThread")
+                    .getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("no running application", e);
         }
-        return app;
     }
 }

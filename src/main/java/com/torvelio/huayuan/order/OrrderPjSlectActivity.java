@@ -22,8 +22,6 @@ import com.torvelio.huayuan.order.bean.PjOrderInfoBean;
 import com.torvelio.huayuan.util.PacketUtil;
 import com.torvelio.huayuan.widgets.Contents;
 
-import de.greenrobot.event.EventBus;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -56,7 +54,6 @@ public class OrrderPjSlectActivity extends BaseActivity<PjCommentPresenter> impl
         if (extras != null) {
             order_id = extras.getString("order_id");
         }
-        EventBus.getDefault().register(this);
         initListView();
         initInterFace();
     }
@@ -109,12 +106,6 @@ public class OrrderPjSlectActivity extends BaseActivity<PjCommentPresenter> impl
         if (event.getLoginStatus() == 24) {
             initInterFace();
         }
-    }
-
-    @Override
-    public void onDestroy() {
-        EventBus.getDefault().unregister(this);
-        super.onDestroy();
     }
 
     @Override
