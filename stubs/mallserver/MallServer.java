@@ -54,7 +54,7 @@ public class MallServer {
 
     private final Map<String, List<Handler>> handlers = new HashMap<>();
     final Random random = new Random();
-    private final HttpServer http;
+    final HttpServer http;
     JsonObject db;
     private Map<String, String> smsCodes;
     private Map<String, JsonObject> sessions;
@@ -80,6 +80,11 @@ public class MallServer {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::serve);
         http.createContext("/alipay/notify", this::alipayNotify);
+        Orders.register(this);
+        reset();
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        http.createContext("/", this::serve);
+        Couriers.register(this);
         http.start();
     }
 
@@ -95,6 +100,7 @@ public class MallServer {
             // server as its proxy, which holds no pictures (404), so no run reaches those hosts.
             System.setProperty("http.proxyHost", "127.0.0.1");
             System.setProperty("http.proxyPort", String.valueOf(running.http.getAddress().getPort()));
+            System.setProperty("huayuan.kdniao", System.getProperty("huayuan.host"));
         }
         return running;
     }
@@ -469,7 +475,7 @@ public class MallServer {
 
     // ---- request body: form-urlencoded or multipart ----
 
-    private static Map<String, String> fields(String contentType, byte[] body) throws IOException {
+    static Map<String, String> fields(String contentType, byte[] body) throws IOException {
         Map<String, String> fields = new HashMap<>();
         if (contentType != null && contentType.startsWith("multipart/form-data")) {
             // ISO-8859-1 keeps one char per byte, so part bodies can be cut out and re-decoded.
@@ -496,7 +502,7 @@ public class MallServer {
         return fields;
     }
 
-    private static byte[] readAll(InputStream in) throws IOException {
+    static byte[] readAll(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buf = new byte[8192];
         for (int n; (n = in.read(buf)) > 0; ) {
