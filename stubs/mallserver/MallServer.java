@@ -76,14 +76,11 @@ public class MallServer {
         Goods.register(this);
         Home.register(this);
         Points.register(this);
-        reset();
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        http.createContext("/", this::serve);
-        http.createContext("/alipay/notify", this::alipayNotify);
         Orders.register(this);
         reset();
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::serve);
+        http.createContext("/alipay/notify", this::alipayNotify);
         Couriers.register(this);
         http.start();
     }
