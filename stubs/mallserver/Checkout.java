@@ -71,6 +71,7 @@ final class Checkout {
         });
         s.on("30005", (data, token) -> placeOrder(s, s.me(token), data));
         s.on("30008", (data, token) -> data.has("zftype") ? pay(s, s.me(token), data) : null);
+        s.on("alipay_notify", (data, token) -> paid(s, data));
         s.on("20005", (data, token) -> {
             JsonArray offered = new JsonArray();
             for (JsonElement e : s.table("coupons")) {
@@ -321,7 +322,7 @@ final class Checkout {
     }
 
     /** 30008: pays an unpaid order; zftype "1" from the balance with paypassword, "2" WeChat and "3" Alipay get their pay parameters. */
-    private static JsonObject pay(MallServer s, JsonObject user, JsonObject data) {
+    static JsonObject pay(MallServer s, JsonObject user, JsonObject data) {
         JsonObject order = s.find("orders", "id", str(data, "order_id"));
         if (order == null || !str(order, "user_id").equals(str(user, "user_id"))) {
             throw new MallServer.Fail("400", "订单不存在");
@@ -350,12 +351,25 @@ final class Checkout {
                 reply.addProperty("sign", Integer.toHexString((nonce + time + amount).hashCode()).toUpperCase());
                 return reply;
             case "3":
-                reply.addProperty("pay_info", "app_id=" + str(pay, "alipay_app_id") + "&out_trade_no=" + str(order, "id")
-                        + "&total_amount=" + amount);
+                reply.addProperty("pay_info", MallServer.alipayOrder("DD" + str(order, "id"), amount));
                 return reply;
             default:
                 throw new MallServer.Fail("400", "不支持的支付方式");
         }
+    }
+
+    /** Alipay's notice (out_trade_no "DD" and the order id, trade_status): a paid order is paid, once. */
+    private static JsonObject paid(MallServer s, JsonObject data) {
+        String trade = str(data, "out_trade_no");
+        JsonObject order = trade.startsWith("DD") ? s.find("orders", "id", trade.substring(2)) : null;
+        if (order == null) {
+            return null;
+        }
+        if (str(data, "trade_status").equals("TRADE_SUCCESS") && str(order, "status").equals("1")) {
+            order.addProperty("status", "2");
+            order.addProperty("zftype", "3");
+        }
+        return new JsonObject();
     }
 
     /** What an order costs: its lines, plus freight, less the coupon. */

@@ -401,6 +401,17 @@ public class MallServer {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/app.php?m=App&c=invite&a=index&tj_code=" + str(user, "mobile");
     }
 
+    /** Alipay's order string for a trade: paid, the Alipay stand-in posts its notice to this server. */
+    static String alipayOrder(String outTradeNo, String amount) {
+        try {
+            return "app_id=huayuan&method=alipay.trade.app.pay&notify_url="
+                    + java.net.URLEncoder.encode(System.getProperty("huayuan.host") + "alipay/notify", "UTF-8")
+                    + "&out_trade_no=" + outTradeNo + "&total_amount=" + amount;
+        } catch (java.io.UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     static String money(double amount) {
         return String.format(java.util.Locale.ROOT, "%.2f", amount);
     }

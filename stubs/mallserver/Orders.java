@@ -52,7 +52,7 @@ final class Orders {
             order.addProperty("status", "4");
             return new JsonObject();
         });
-        s.on("30016", (data, token) -> s.find("orders", "id", str(data, "order_id")) == null ? null : pay(s, s.me(token), data));
+        s.on("30016", (data, token) -> s.find("orders", "id", str(data, "order_id")) == null ? null : Checkout.pay(s, s.me(token), data));
         s.on("30050", (data, token) -> buyAgain(s, s.me(token), order(s, s.me(token), str(data, "order_id"))));
         s.on("30041", (data, token) -> invoice(s, order(s, s.me(token), str(data, "id"))));
         s.on("30012", (data, token) -> str(data, "order_type").equals("1") ? courier(s, order(s, s.me(token), str(data, "order_id"))) : null);
@@ -141,11 +141,6 @@ final class Orders {
         return sum;
     }
 
-    /** What the order costs: its goods, plus freight, less the coupon. */
-    private static double total(JsonObject order) {
-        return goods(lines(order)) + Double.parseDouble(str(order, "yunfei")) - Double.parseDouble(str(order, "youhui"));
-    }
-
     private static JsonObject line(JsonObject line, String... fields) {
         JsonObject out = new JsonObject();
         for (String field : fields) {
@@ -167,7 +162,7 @@ final class Orders {
             row.addProperty("order_id", str(order, "id"));
             row.addProperty("status", str(order, "status"));
             row.addProperty("state", state(str(order, "status")));
-            row.addProperty("realprices", money(total(order)));
+            row.addProperty("realprices", money(Checkout.amount(order)));
             row.addProperty("total_nums", String.valueOf(nums(lines(order))));
             row.addProperty("is_receipt", str(order, "receipt_id").isEmpty() ? "0" : "1");
             row.addProperty("receipt_id", str(order, "receipt_id").isEmpty() ? "0" : str(order, "receipt_id"));
@@ -196,7 +191,7 @@ final class Orders {
         info.addProperty("yunfei", str(order, "yunfei"));
         info.addProperty("total_nums", String.valueOf(nums(lines)));
         info.addProperty("oldprices", money(goods(lines)));
-        info.addProperty("realprices", money(total(order)));
+        info.addProperty("realprices", money(Checkout.amount(order)));
         JsonObject receipt = s.find("receipts", "id", str(order, "receipt_id"));
         info.addProperty("is_inv", receipt == null ? "0" : "1");
         if (receipt != null) {
@@ -231,7 +226,7 @@ final class Orders {
                 break;
             case "2":
                 if (str(order, "zftype").equals("1")) {
-                    user.addProperty("balance", money(Double.parseDouble(str(user, "balance")) + total(order)));
+                    user.addProperty("balance", money(Double.parseDouble(str(user, "balance")) + Checkout.amount(order)));
                 }
                 break;
             default:
@@ -239,37 +234,6 @@ final class Orders {
         }
         order.addProperty("status", "9");
         return new JsonObject();
-    }
-
-    /** 30016: zftype "1" pays from the balance with paypassword; "2" WeChat and "3" Alipay get their pay parameters. */
-    private static JsonElement pay(MallServer s, JsonObject user, JsonObject data) {
-        JsonObject order = order(s, user, str(data, "order_id"));
-        if (!str(order, "status").equals("1")) {
-            throw new MallServer.Fail("400", "该订单已支付");
-        }
-        String amount = money(total(order));
-        JsonObject reply = new JsonObject();
-        switch (str(data, "zftype")) {
-            case "1":
-                s.payFromBalance(user, Double.parseDouble(amount), str(data, "paypassword"));
-                order.addProperty("status", "2");
-                order.addProperty("zftype", "1");
-                return reply;
-            case "2":
-                String time = String.valueOf(System.currentTimeMillis() / 1000);
-                String nonce = Long.toHexString(s.random.nextLong());
-                reply.addProperty("prepayid", "wx" + time + str(order, "id"));
-                reply.addProperty("packages", "Sign=WXPay");
-                reply.addProperty("noncestr", nonce);
-                reply.addProperty("timestamp", time);
-                reply.addProperty("sign", Integer.toHexString((nonce + time + amount).hashCode()).toUpperCase(Locale.ROOT));
-                return reply;
-            case "3":
-                reply.addProperty("pay_info", "out_trade_no=" + str(order, "id") + "&total_amount=" + amount);
-                return reply;
-            default:
-                throw new MallServer.Fail("400", "不支持的支付方式");
-        }
     }
 
     /** 30050: the order's goods go into the cart again (the same goods and spec add to its quantity). */

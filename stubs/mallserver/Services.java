@@ -30,6 +30,7 @@ final class Services {
         s.on("10047", (data, token) -> cancel(s, data, token));
         s.on("10048", (data, token) -> delete(s, data, token));
         s.on("30016", (data, token) -> payRepair(s, data, token));
+        s.on("alipay_notify", (data, token) -> repairPaid(s, data));
     }
 
     /** 20004: type "recover" or "repair"; the kinds of that service. */
@@ -230,12 +231,25 @@ final class Services {
                 reply.addProperty("prepayid", "repair" + MallServer.str(order, "id"));
                 break;
             case "3":
-                reply.addProperty("pay_info", "out_trade_no=repair" + MallServer.str(order, "id") + "&total_amount=" + amount);
+                reply.addProperty("pay_info", MallServer.alipayOrder("WX" + MallServer.str(order, "id"), amount));
                 break;
             default:
                 throw new MallServer.Fail("400", "未知的支付方式");
         }
         return reply;
+    }
+
+    /** Alipay's notice (out_trade_no "WX" and the repair order's id, trade_status): a quoted repair is paid, once. */
+    private static JsonObject repairPaid(MallServer s, JsonObject data) {
+        String trade = MallServer.str(data, "out_trade_no");
+        JsonObject order = trade.startsWith("WX") ? s.find("repair_orders", "id", trade.substring(2)) : null;
+        if (order == null) {
+            return null;
+        }
+        if (MallServer.str(data, "trade_status").equals("TRADE_SUCCESS") && MallServer.str(order, "status").equals("3")) {
+            order.addProperty("status", "5");
+        }
+        return new JsonObject();
     }
 
     private static boolean recover(JsonObject data) {

@@ -7,8 +7,6 @@ import static mallserver.MallServer.str;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.List;
 import java.util.UUID;
 
@@ -122,13 +120,7 @@ final class Wallet {
             reply.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
             reply.addProperty("sign", "");
         } else {
-            try {
-                reply.addProperty("pay_info", "app_id=huayuan&method=alipay.trade.app.pay&notify_url="
-                        + URLEncoder.encode(System.getProperty("huayuan.host") + "alipay/notify", "UTF-8")
-                        + "&out_trade_no=" + str(row, "out_trade_no") + "&total_amount=" + str(row, "money"));
-            } catch (UnsupportedEncodingException e) {
-                throw new IllegalStateException(e);
-            }
+            reply.addProperty("pay_info", MallServer.alipayOrder(str(row, "out_trade_no"), str(row, "money")));
         }
         return reply;
     }

@@ -147,6 +147,7 @@ public class CheckoutJobsTest {
         payWith(order, R.id.view_apay_dialog_radiobutton_zfb);
         waitForToast("支付成功");
         assertEquals("支付宝", text(next(order), R.id.order_success_tv_pay_type));
+        assertEquals("2", last(server.rows("orders")).get("status").getAsString());
     }
 
     @Test
