@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.torvelio.huayuan.home.LoginActivity;
@@ -78,10 +80,33 @@ public final class Screens {
         waitUntil(login::isFinishing);
     }
 
+    public static String text(View in, int id) {
+        return ((TextView) in.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Taps a row of a list or grid, as taps go: a second of idle time first. */
+    public static void tapItem(AdapterView<?> list, int position) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View cell = list.getChildAt(position - list.getFirstVisiblePosition());
+        assertTrue(list.performItemClick(cell, position, list.getItemIdAtPosition(position)));
+    }
+
     /** Starts the screen that this one started last, with its intent, as Android would. */
-    @SuppressWarnings("unchecked")
     public static <T extends Activity> T next(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
+        return start(shadowOf(from).getNextStartedActivity());
+    }
+
+    /** Starts the screen that was started last from the application's context (ActivityUtils does so). */
+    public static <T extends Activity> T nextFromApp() {
+        return start(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T start(Intent intent) {
         assertTrue("no screen was started", intent != null);
         try {
             Class<T> screen = (Class<T>) Class.forName(intent.getComponent().getClassName());

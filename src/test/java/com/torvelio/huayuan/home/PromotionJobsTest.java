@@ -1,5 +1,7 @@
 package com.torvelio.huayuan.home;
 
+import static com.torvelio.huayuan.Screens.tapItem;
+import static com.torvelio.huayuan.Screens.text;
 import static com.torvelio.huayuan.Screens.startApp;
 import static com.torvelio.huayuan.Screens.logIn;
 import static com.torvelio.huayuan.Screens.waitForToast;
@@ -227,10 +229,6 @@ public class PromotionJobsTest {
         return ((FragmentPagerAdapter) pager.getAdapter()).getItem(position).getView();
     }
 
-    private static String text(View in, int id) {
-        return ((TextView) in.findViewById(id)).getText().toString();
-    }
-
     /** The text of one view in each row of a list. */
     private static List<String> texts(ViewGroup list, int id) {
         List<String> texts = new ArrayList<>();
@@ -248,10 +246,5 @@ public class PromotionJobsTest {
     private static void tap(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(view.performClick());
-    }
-
-    private static void tapItem(AdapterView<?> list, int position) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertTrue(list.performItemClick(list.getChildAt(position), position, list.getItemIdAtPosition(position)));
     }
 }

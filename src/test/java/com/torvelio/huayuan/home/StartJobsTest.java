@@ -1,5 +1,6 @@
 package com.torvelio.huayuan.home;
 
+import static com.torvelio.huayuan.Screens.tapItem;
 import static com.torvelio.huayuan.Screens.startApp;
 import static com.torvelio.huayuan.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -228,11 +229,6 @@ public class StartJobsTest {
     }
 
     /** Taps a cell of a grid or list; a second of idle time first, for the screens' double-tap guard. */
-    public static void tapItem(AdapterView<?> list, int position) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        View cell = list.getChildAt(position - list.getFirstVisiblePosition());
-        assertTrue(list.performItemClick(cell, position, list.getItemIdAtPosition(position)));
-    }
 
     public static List<String> texts(AdapterView<?> list, int id) {
         List<String> out = new ArrayList<>();

@@ -1,5 +1,6 @@
 package com.torvelio.huayuan.mine;
 
+import static com.torvelio.huayuan.Screens.text;
 import static com.torvelio.huayuan.Screens.startApp;
 import static com.torvelio.huayuan.Screens.logIn;
 import static com.torvelio.huayuan.Screens.next;
@@ -135,9 +136,5 @@ public class AddressJobsTest {
         view.measure(0, 0);
         view.layout(0, 0, 1080, 4000);
         return view.getChildAt(i);
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 }

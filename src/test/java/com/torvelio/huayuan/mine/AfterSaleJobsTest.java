@@ -1,5 +1,7 @@
 package com.torvelio.huayuan.mine;
 
+import static com.torvelio.huayuan.Screens.nextFromApp;
+import static com.torvelio.huayuan.Screens.text;
 import static com.torvelio.huayuan.Screens.logIn;
 import static com.torvelio.huayuan.Screens.next;
 import static com.torvelio.huayuan.Screens.tap;
@@ -11,7 +13,6 @@ import static com.torvelio.huayuan.mine.OrderJobsTest.order;
 import static com.torvelio.huayuan.mine.OrderJobsTest.orders;
 import static com.torvelio.huayuan.mine.OrderJobsTest.row;
 import static com.torvelio.huayuan.mine.OrderJobsTest.rows;
-import static com.torvelio.huayuan.mine.OrderJobsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -58,22 +59,6 @@ public class AfterSaleJobsTest {
     public void startServer() {
         MallServer.start().reset();
         logIn("13800138000", "123456");
-    }
-
-    /** The screen that was started from the application (as ActivityUtils starts them), set up. */
-    @SuppressWarnings("unchecked")
-    private static <T extends Activity> T nextFromApp() {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertTrue("no screen was started", intent != null);
-        try {
-            return Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static String text(Activity screen, int id) {
-        return OrderJobsTest.text(screen.getWindow().getDecorView(), id);
     }
 
     /** A laid-out row of a list, once the list holds that many. */
@@ -132,7 +117,7 @@ public class AfterSaleJobsTest {
         assertEquals("提交成功，等待审核", ShadowToast.getTextOfLatestToast());
         AfterSaleActivity list = nextFromApp();
         View newest = child(list.findViewById(R.id.after_sale_recycleview), 3, 0);
-        assertEquals("待审核", OrderJobsTest.text(newest, R.id.item_after_sale_tv_statuss));
+        assertEquals("待审核", text(newest, R.id.item_after_sale_tv_statuss));
         assertEquals("4", refund("303").get("line_ids").getAsString());
         // the same goods can't be asked for twice
         Intent again = new Intent(App.getContext(), MineApplyForAfterSalesActivity.class).putExtra("returns_id", "4");
@@ -185,7 +170,7 @@ public class AfterSaleJobsTest {
         ListView list = goods.findViewById(R.id.order_pj_select_list);
         for (int line = 0; line < 2; line++) {
             View item = child(list, 2, line);
-            assertEquals("去评价", OrderJobsTest.text(item, R.id.item_order_pj_select_tv_pj));
+            assertEquals("去评价", text(item, R.id.item_order_pj_select_tv_pj));
             click(item.findViewById(R.id.item_order_pj_select_tv_pj));
             PjCommentActivity review = next(goods);
             tap(review, R.id.pj_comment_sp_tv_fb);
@@ -199,7 +184,7 @@ public class AfterSaleJobsTest {
             waitUntil(review::isFinishing);
             assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
             int reviewed = line;
-            waitUntil(() -> OrderJobsTest.text(child(list, 2, reviewed), R.id.item_order_pj_select_tv_pj).equals("查看评价"));
+            waitUntil(() -> text(child(list, 2, reviewed), R.id.item_order_pj_select_tv_pj).equals("查看评价"));
         }
         assertEquals("8", order("4").get("status").getAsString());
         click(child(list, 2, 0).findViewById(R.id.item_order_pj_select_tv_pj));

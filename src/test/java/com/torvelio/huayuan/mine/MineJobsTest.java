@@ -1,5 +1,6 @@
 package com.torvelio.huayuan.mine;
 
+import static com.torvelio.huayuan.Screens.text;
 import static com.torvelio.huayuan.Screens.startApp;
 import static com.torvelio.huayuan.Screens.waitUntil;
 import static com.torvelio.huayuan.home.StartJobsTest.opened;
@@ -163,9 +164,5 @@ public class MineJobsTest {
     private static void tapIn(PopupWindow popup, int id) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(popup.getContentView().findViewById(id).performClick());
-    }
-
-    private static String text(MainActivity main, int id) {
-        return ((TextView) main.findViewById(id)).getText().toString();
     }
 }

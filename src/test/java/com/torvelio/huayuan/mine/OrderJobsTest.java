@@ -1,5 +1,6 @@
 package com.torvelio.huayuan.mine;
 
+import static com.torvelio.huayuan.Screens.text;
 import static com.torvelio.huayuan.Screens.logIn;
 import static com.torvelio.huayuan.Screens.next;
 import static com.torvelio.huayuan.Screens.tap;
@@ -76,10 +77,6 @@ public class OrderJobsTest {
             return list.getAdapter().getCount() == count && (count == 0 || list.getChildCount() > 0);
         });
         return list;
-    }
-
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     /** Taps a view after a second of idle time, so the double-tap guard lets it through. */

@@ -1,5 +1,7 @@
 package com.torvelio.huayuan.mine;
 
+import static com.torvelio.huayuan.Screens.nextFromApp;
+import static com.torvelio.huayuan.Screens.text;
 import static com.torvelio.huayuan.Screens.startApp;
 import static com.torvelio.huayuan.Screens.logIn;
 import static com.torvelio.huayuan.Screens.next;
@@ -82,10 +84,6 @@ public class SettingsJobsTest {
         events.add(event.getLoginStatus());
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static boolean shown(Activity a, int id) {
         return a.findViewById(id).getVisibility() == View.VISIBLE;
     }
@@ -95,17 +93,6 @@ public class SettingsJobsTest {
         MineSettingActivity settings = Robolectric.setupActivity(MineSettingActivity.class);
         waitUntil(() -> mobile.equals(text(settings, R.id.mine_seeting_tv_mobile)));
         return settings;
-    }
-
-    /** Starts the screen that ActivityUtils started last (from the application), as Android would. */
-    @SuppressWarnings("unchecked")
-    private static <T extends Activity> T nextFromApp() {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        try {
-            return Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** The payment management rows, opened from settings. */

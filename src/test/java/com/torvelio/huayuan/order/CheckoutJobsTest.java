@@ -1,5 +1,6 @@
 package com.torvelio.huayuan.order;
 
+import static com.torvelio.huayuan.Screens.text;
 import static com.torvelio.huayuan.Screens.startApp;
 import static com.torvelio.huayuan.Screens.logIn;
 import static com.torvelio.huayuan.Screens.next;
@@ -283,14 +284,6 @@ public class CheckoutJobsTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 4000);
         return list.getChildAt(i);
-    }
-
-    private static String text(Activity screen, int id) {
-        return text(screen.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     private static JsonObject last(JsonArray rows) {

@@ -1,5 +1,6 @@
 package com.torvelio.huayuan.shopping_cart;
 
+import static com.torvelio.huayuan.Screens.text;
 import static com.torvelio.huayuan.Screens.startApp;
 import static com.torvelio.huayuan.Screens.waitForToast;
 import static com.torvelio.huayuan.Screens.waitUntil;
@@ -147,10 +148,6 @@ public class CartJobsTest {
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertEquals(question, ((TextView) dialog.findViewById(R.id.collection_dialog_title)).getText().toString());
         assertTrue(dialog.findViewById(R.id.collection_dialog_commit).performClick());
-    }
-
-    private static String text(MainActivity main, int id) {
-        return ((TextView) main.findViewById(id)).getText().toString();
     }
 
     /** One column of this user's rows in the server's cart. */

@@ -1,5 +1,7 @@
 package com.torvelio.huayuan.mine.integralshop;
 
+import static com.torvelio.huayuan.Screens.tapItem;
+import static com.torvelio.huayuan.Screens.text;
 import static com.torvelio.huayuan.Screens.startApp;
 import static com.torvelio.huayuan.Screens.logIn;
 import static com.torvelio.huayuan.Screens.next;
@@ -203,11 +205,6 @@ public class PointsJobsTest {
         ((TextView) popup.getContentView().findViewById(R.id.pass_valitation_et_password)).setText(password);
     }
 
-    private static void tapItem(AdapterView<?> list, int position) {
-        idle();
-        list.performItemClick(list.getChildAt(position), position, list.getAdapter().getItemId(position));
-    }
-
     private static View row(AdapterView<?> list, int position) {
         return list.getAdapter().getView(position, null, list);
     }
@@ -223,13 +220,5 @@ public class PointsJobsTest {
     private JsonObject last(String table) {
         JsonElement row = server.rows(table).get(server.rows(table).size() - 1);
         return row.getAsJsonObject();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 }
