@@ -254,7 +254,17 @@ final class Checkout {
         return reply;
     }
 
-    private static double total(List<JsonObject> lines) {
+    /** The goods lines of an order. */
+    static List<JsonObject> lines(JsonObject order) {
+        List<JsonObject> lines = new ArrayList<>();
+        for (JsonElement l : order.getAsJsonArray("lines")) {
+            lines.add(l.getAsJsonObject());
+        }
+        return lines;
+    }
+
+    /** What the goods of these lines cost. */
+    static double total(List<JsonObject> lines) {
         double total = 0;
         for (JsonObject line : lines) {
             total += Double.parseDouble(str(line, "prices")) * Integer.parseInt(str(line, "nums"));
@@ -374,11 +384,7 @@ final class Checkout {
 
     /** What an order costs: its lines, plus freight, less the coupon. */
     static double amount(JsonObject order) {
-        List<JsonObject> lines = new ArrayList<>();
-        for (JsonElement l : order.getAsJsonArray("lines")) {
-            lines.add(l.getAsJsonObject());
-        }
-        return total(lines) + number(str(order, "yunfei")) - number(str(order, "youhui"));
+        return total(lines(order)) + number(str(order, "yunfei")) - number(str(order, "youhui"));
     }
 
     // ---- coupons ----

@@ -1,6 +1,7 @@
 // Stands in for the mall server's home-page, category, discover, cart and personal-centre actions.
 package mallserver;
 
+import static mallserver.MallServer.pick;
 import static mallserver.MallServer.str;
 
 import com.google.gson.JsonArray;
@@ -200,14 +201,5 @@ final class Home {
     /** The spec (sku) of a cart row: its guige is the sku key ("" when the goods have no specs). */
     private static JsonObject sku(JsonObject item, JsonObject line) {
         return item.getAsJsonObject("skus").getAsJsonObject(str(line, "guige"));
-    }
-
-    /** A copy of these keys of a row. */
-    private static JsonObject pick(JsonObject row, String... keys) {
-        JsonObject out = new JsonObject();
-        for (String key : keys) {
-            out.addProperty(key, str(row, key));
-        }
-        return out;
     }
 }

@@ -412,6 +412,15 @@ public class MallServer {
         }
     }
 
+    /** A copy of these keys of a row, as strings. */
+    static JsonObject pick(JsonObject row, String... keys) {
+        JsonObject out = new JsonObject();
+        for (String key : keys) {
+            out.addProperty(key, str(row, key));
+        }
+        return out;
+    }
+
     static String money(double amount) {
         return String.format(java.util.Locale.ROOT, "%.2f", amount);
     }

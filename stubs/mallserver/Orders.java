@@ -4,6 +4,7 @@
 package mallserver;
 
 import static mallserver.MallServer.money;
+import static mallserver.MallServer.pick;
 import static mallserver.MallServer.str;
 
 import com.google.gson.JsonArray;
@@ -117,36 +118,12 @@ final class Orders {
         return "";
     }
 
-    private static List<JsonObject> lines(JsonObject order) {
-        List<JsonObject> lines = new ArrayList<>();
-        for (JsonElement e : order.getAsJsonArray("lines")) {
-            lines.add(e.getAsJsonObject());
-        }
-        return lines;
-    }
-
-    private static double goods(List<JsonObject> lines) {
-        double sum = 0;
-        for (JsonObject line : lines) {
-            sum += Double.parseDouble(str(line, "prices")) * Integer.parseInt(str(line, "nums"));
-        }
-        return sum;
-    }
-
     private static int nums(List<JsonObject> lines) {
         int sum = 0;
         for (JsonObject line : lines) {
             sum += Integer.parseInt(str(line, "nums"));
         }
         return sum;
-    }
-
-    private static JsonObject line(JsonObject line, String... fields) {
-        JsonObject out = new JsonObject();
-        for (String field : fields) {
-            out.add(field, line.get(field));
-        }
-        return out;
     }
 
     /** 10024: status ("0" all), page, pages; newest first. */
@@ -163,12 +140,12 @@ final class Orders {
             row.addProperty("status", str(order, "status"));
             row.addProperty("state", state(str(order, "status")));
             row.addProperty("realprices", money(Checkout.amount(order)));
-            row.addProperty("total_nums", String.valueOf(nums(lines(order))));
+            row.addProperty("total_nums", String.valueOf(nums(Checkout.lines(order))));
             row.addProperty("is_receipt", str(order, "receipt_id").isEmpty() ? "0" : "1");
             row.addProperty("receipt_id", str(order, "receipt_id").isEmpty() ? "0" : str(order, "receipt_id"));
             JsonArray info = new JsonArray();
-            for (JsonObject line : lines(order)) {
-                info.add(line(line, LINE_FIELDS));
+            for (JsonObject line : Checkout.lines(order)) {
+                info.add(pick(line, LINE_FIELDS));
             }
             row.add("info", info);
             rows.add(row);
@@ -180,7 +157,7 @@ final class Orders {
 
     /** 10029: the order with its address, goods (with the after-sale state of each), totals and invoice. */
     private static JsonElement details(MallServer s, JsonObject order) {
-        List<JsonObject> lines = lines(order);
+        List<JsonObject> lines = Checkout.lines(order);
         JsonObject info = new JsonObject();
         info.addProperty("order_id", str(order, "id"));
         info.addProperty("status", str(order, "status"));
@@ -190,7 +167,7 @@ final class Orders {
         info.addProperty("youhui", str(order, "youhui"));
         info.addProperty("yunfei", str(order, "yunfei"));
         info.addProperty("total_nums", String.valueOf(nums(lines)));
-        info.addProperty("oldprices", money(goods(lines)));
+        info.addProperty("oldprices", money(Checkout.total(lines)));
         info.addProperty("realprices", money(Checkout.amount(order)));
         JsonObject receipt = s.find("receipts", "id", str(order, "receipt_id"));
         info.addProperty("is_inv", receipt == null ? "0" : "1");
@@ -204,7 +181,7 @@ final class Orders {
         info.add("address", order.get("address").deepCopy());
         JsonArray items = new JsonArray();
         for (JsonObject line : lines) {
-            JsonObject item = line(line, "id", "title", "img", "sp_value_names", "prices", "original_prices", "nums");
+            JsonObject item = pick(line, "id", "title", "img", "sp_value_names", "prices", "original_prices", "nums");
             JsonObject refund = refundOf(s, str(line, "id"));
             // a line without an after-sale request has no status at all
             if (refund != null) {
@@ -238,7 +215,7 @@ final class Orders {
 
     /** 30050: the order's goods go into the cart again (the same goods and spec add to its quantity). */
     private static JsonElement buyAgain(MallServer s, JsonObject user, JsonObject order) {
-        for (JsonObject line : lines(order)) {
+        for (JsonObject line : Checkout.lines(order)) {
             JsonObject row = null;
             for (JsonObject cart : s.where("cart", "user_id", str(user, "user_id"))) {
                 if (str(cart, "item_id").equals(str(line, "item_id")) && str(cart, "guige").equals(str(line, "guige"))) {
@@ -293,7 +270,7 @@ final class Orders {
             throw new MallServer.Fail("400", "该订单暂无物流信息");
         }
         JsonObject wuliu = new JsonObject();
-        wuliu.addProperty("img", str(lines(order).get(0), "img"));
+        wuliu.addProperty("img", str(Checkout.lines(order).get(0), "img"));
         wuliu.addProperty("track_number", str(order, "track_number"));
         wuliu.addProperty("status", str(order, "status").equals("3") ? "运输中" : "已签收");
         wuliu.addProperty("wuliu_name", str(s.find("couriers", "key", str(order, "wuliu")), "val"));
@@ -308,8 +285,8 @@ final class Orders {
     /** 10025: the order's goods, each with its review (comment_id) or none. */
     private static JsonElement reviewGoods(JsonObject order) {
         JsonArray goods = new JsonArray();
-        for (JsonObject line : lines(order)) {
-            JsonObject row = line(line, "id", "title", "img", "comment_id");
+        for (JsonObject line : Checkout.lines(order)) {
+            JsonObject row = pick(line, "id", "title", "img", "comment_id");
             row.addProperty("guige_info", str(line, "sp_value_names"));
             goods.add(row);
         }
@@ -323,7 +300,7 @@ final class Orders {
         JsonObject order = null;
         JsonObject line = null;
         for (JsonObject o : s.where("orders", "user_id", str(user, "user_id"))) {
-            for (JsonObject l : lines(o)) {
+            for (JsonObject l : Checkout.lines(o)) {
                 if (str(l, "id").equals(str(data, "order_list_id"))) {
                     order = o;
                     line = l;
@@ -349,7 +326,7 @@ final class Orders {
         s.table("comments").add(comment);
         line.addProperty("comment_id", str(comment, "id"));
         boolean all = true;
-        for (JsonObject l : lines(order)) {
+        for (JsonObject l : Checkout.lines(order)) {
             all &= !str(l, "comment_id").isEmpty();
         }
         if (all) {
@@ -385,7 +362,7 @@ final class Orders {
         JsonObject order = null;
         for (String id : ids.split(",")) {
             for (JsonObject o : s.where("orders", "user_id", str(user, "user_id"))) {
-                for (JsonObject l : lines(o)) {
+                for (JsonObject l : Checkout.lines(o)) {
                     if (str(l, "id").equals(id) && (order == null || order == o)) {
                         order = o;
                         lines.add(l);
@@ -406,7 +383,7 @@ final class Orders {
 
     private static String orderOf(MallServer s, JsonObject line) {
         for (JsonElement o : s.table("orders")) {
-            if (lines(o.getAsJsonObject()).contains(line)) {
+            if (Checkout.lines(o.getAsJsonObject()).contains(line)) {
                 return str(o.getAsJsonObject(), "id");
             }
         }
@@ -418,11 +395,11 @@ final class Orders {
         List<JsonObject> lines = refundable(s, user, ids);
         JsonArray goods = new JsonArray();
         for (JsonObject line : lines) {
-            goods.add(line(line, "img", "prices"));
+            goods.add(pick(line, "img", "prices"));
         }
         JsonObject reply = new JsonObject();
         reply.add("order_list", goods);
-        reply.addProperty("refund_amount", money(goods(lines)));
+        reply.addProperty("refund_amount", money(Checkout.total(lines)));
         reply.addProperty("can_take", "1");
         reply.add("refunds_type", s.table("refund_reasons").deepCopy());
         return reply;
@@ -447,7 +424,7 @@ final class Orders {
         refund.addProperty("return_type", str(data, "return_type"));
         refund.addProperty("refund_cause", str(data, "refund_cause"));
         refund.addProperty("return_explain", str(data, "return_explain"));
-        refund.addProperty("refund_amount", money(goods(lines)));
+        refund.addProperty("refund_amount", money(Checkout.total(lines)));
         refund.addProperty("add_time", String.valueOf(System.currentTimeMillis() / 1000));
         refund.addProperty("rejected_note", "");
         refund.addProperty("back_address", "");
@@ -461,7 +438,7 @@ final class Orders {
     private static List<JsonObject> refundLines(MallServer s, JsonObject refund) {
         List<JsonObject> lines = new ArrayList<>();
         List<String> ids = Arrays.asList(str(refund, "line_ids").split(","));
-        for (JsonObject line : lines(s.find("orders", "id", str(refund, "order_id")))) {
+        for (JsonObject line : Checkout.lines(s.find("orders", "id", str(refund, "order_id")))) {
             if (ids.contains(str(line, "id"))) {
                 lines.add(line);
             }
@@ -472,7 +449,7 @@ final class Orders {
     private static JsonArray refundGoods(MallServer s, JsonObject refund) {
         JsonArray info = new JsonArray();
         for (JsonObject line : refundLines(s, refund)) {
-            JsonObject row = line(line, "title", "img", "prices", "original_prices", "nums");
+            JsonObject row = pick(line, "title", "img", "prices", "original_prices", "nums");
             row.addProperty("guige_info", str(line, "sp_value_names"));
             info.add(row);
         }
@@ -514,7 +491,7 @@ final class Orders {
         }
         list.addProperty("customer", str(user, "service_mobile"));
         list.addProperty("zftype", PAY_TYPES[Integer.parseInt(str(order, "zftype"))]);
-        list.addProperty("amount", money(goods(lines(order))));
+        list.addProperty("amount", money(Checkout.total(Checkout.lines(order))));
         list.addProperty("yunfei", str(order, "yunfei"));
         list.add("info", refundGoods(s, refund));
         return list;

@@ -16,6 +16,7 @@ import java.util.List;
 
 import static mallserver.MallServer.Fail;
 import static mallserver.MallServer.page;
+import static mallserver.MallServer.pick;
 import static mallserver.MallServer.str;
 
 final class Points {
@@ -386,14 +387,6 @@ final class Points {
             throw new Fail("400", "订单不存在");
         }
         return order;
-    }
-
-    private static JsonObject pick(JsonObject row, String... keys) {
-        JsonObject out = new JsonObject();
-        for (String key : keys) {
-            out.addProperty(key, str(row, key));
-        }
-        return out;
     }
 
     private static int num(JsonObject row, String key) {
