@@ -2,24 +2,21 @@ package com.torvelio.huayuan.classification;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.app.FragmentTransaction;
+
+import com.torvelio.huayuan.classification.adapter.TabAdapter;
 
 import java.util.List;
 
 /**
- * Pages of the goods details tab bar: the fragment and the title at the same position.
+ * Pages of the goods details tab bar, whose pages can be built afresh.
  */
-public class TabFragmentPagerAdapter extends FragmentPagerAdapter {
+public class TabFragmentPagerAdapter extends TabAdapter {
     private final FragmentManager fm;
-    private List<Fragment> fragments;
-    private final List<String> titles;
 
     public TabFragmentPagerAdapter(FragmentManager fm, List<Fragment> fragments, List<String> titles) {
-        super(fm);
+        super(fm, fragments, titles);
         this.fm = fm;
-        this.fragments = fragments;
-        this.titles = titles;
     }
 
     /**
@@ -34,20 +31,5 @@ public class TabFragmentPagerAdapter extends FragmentPagerAdapter {
         ft.commitNowAllowingStateLoss();
         this.fragments = fragments;
         notifyDataSetChanged();
-    }
-
-    @Override
-    public Fragment getItem(int position) {
-        return fragments.get(position);
-    }
-
-    @Override
-    public int getCount() {
-        return fragments.size();
-    }
-
-    @Override
-    public CharSequence getPageTitle(int position) {
-        return titles.get(position);
     }
 }

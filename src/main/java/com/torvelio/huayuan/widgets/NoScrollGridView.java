@@ -2,18 +2,15 @@ package com.torvelio.huayuan.widgets;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.GridView;
+
+import com.torvelio.base.widgets.ScrollGridView;
 
 /**
  * A GridView that does not scroll itself: it measures as tall as all its rows.
  */
-public class NoScrollGridView extends GridView {
+public class NoScrollGridView extends ScrollGridView {
+
     public NoScrollGridView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST));
     }
 }

@@ -2,19 +2,15 @@ package com.torvelio.huayuan.classification.adapter;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.GridView;
+
+import com.torvelio.base.widgets.ScrollGridView;
 
 /**
  * A GridView as tall as all its rows, for a grid inside a list row.
  */
-public class GridViewForScrollView extends GridView {
+public class GridViewForScrollView extends ScrollGridView {
 
     public GridViewForScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST));
     }
 }

@@ -10,7 +10,7 @@ import java.util.List;
  * Pages of a tab bar: the fragment and the title at the same position.
  */
 public class TabAdapter extends FragmentPagerAdapter {
-    private final List<Fragment> fragments;
+    protected List<Fragment> fragments;
     private final List<String> titles;
 
     public TabAdapter(FragmentManager fm, List<Fragment> fragments, List<String> titles) {
