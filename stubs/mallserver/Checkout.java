@@ -400,13 +400,18 @@ final class Checkout {
                 throw new MallServer.Fail("400", "您已领取过该优惠券");
             }
         }
+        give(s, user, couponId);
+        return new JsonObject();
+    }
+
+    /** Gives the user a coupon of the coupon table, unused (the centre's claim, a lucky-wheel prize). */
+    static void give(MallServer s, JsonObject user, String couponId) {
         JsonObject row = new JsonObject();
         row.addProperty("id", s.nextId("my_coupons"));
         row.addProperty("user_id", str(user, "user_id"));
         row.addProperty("yhq_id", couponId);
         row.addProperty("status", "1");
         s.table("my_coupons").add(row);
-        return new JsonObject();
     }
 
     /** The discount of the user's coupon (its my_coupons id) on this goods total: 0 with none ("" or "0"). */
@@ -426,7 +431,7 @@ final class Checkout {
     }
 
     /** "1" unused, "2" used, "3" expired. */
-    private static String couponStatus(MallServer s, JsonObject row) {
+    static String couponStatus(MallServer s, JsonObject row) {
         if (str(row, "status").equals("2")) {
             return "2";
         }

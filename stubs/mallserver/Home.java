@@ -147,8 +147,9 @@ final class Home {
     }
 
     /**
-     * 10017: the service phone; with a user also the name, avatar, points, balance and the counts
-     * of the orders to pay, ship, receive and evaluate.
+     * 10017: the service phone; with a user also the name, avatar, points, balance, unused coupons,
+     * and the counts of the orders to pay, ship, receive and evaluate and of the open after-sale
+     * requests (waiting, approved, sent back).
      */
     private static JsonElement mine(MallServer s, String token) {
         JsonObject reply = new JsonObject();
@@ -163,6 +164,11 @@ final class Home {
         info.addProperty("integral", str(user, "pay_points"));
         reply.add("user_info", info);
         reply.addProperty("user_balance", str(user, "balance"));
+        int coupons = 0;
+        for (JsonObject row : s.where("my_coupons", "user_id", str(user, "user_id"))) {
+            coupons += Checkout.couponStatus(s, row).equals("1") ? 1 : 0;
+        }
+        reply.addProperty("coupon_count", String.valueOf(coupons));
         JsonObject counts = new JsonObject();
         String[] keys = {"counta", "countb", "countc", "countd"};
         for (int status = 1; status <= keys.length; status++) {
@@ -172,6 +178,11 @@ final class Home {
             }
             counts.addProperty(keys[status - 1], String.valueOf(n));
         }
+        int open = 0;
+        for (JsonObject refund : s.where("refunds", "user_id", str(user, "user_id"))) {
+            open += Arrays.asList("1", "3", "4").contains(str(refund, "status")) ? 1 : 0;
+        }
+        counts.addProperty("counte", String.valueOf(open));
         reply.add("order_count", counts);
         return reply;
     }

@@ -309,7 +309,7 @@ final class Points {
     // ---- helpers ----
 
     /** Adds (or with a negative amount spends) points and records them in the user's history. */
-    private static int addPoints(MallServer s, JsonObject user, int points, String title, String kind) {
+    static int addPoints(MallServer s, JsonObject user, int points, String title, String kind) {
         user.addProperty("pay_points", String.valueOf(num(user, "pay_points") + points));
         JsonObject row = new JsonObject();
         row.addProperty("id", s.nextId("integral_log"));

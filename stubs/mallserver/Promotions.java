@@ -221,7 +221,10 @@ final class Promotions {
         return reply;
     }
 
-    /** One draw: uses up one of the user's draws, picks a prize at random and records it. */
+    /**
+     * One draw: uses up one of the user's draws, picks a prize at random and records it; a prize of
+     * points (integral) or of a coupon (yhq_id, of the coupon table) is given at once.
+     */
     private static JsonElement draw(MallServer s, JsonObject user) {
         int left = drawsLeft(s, user);
         if (left <= 0) {
@@ -236,6 +239,12 @@ final class Promotions {
         win.addProperty("prize_id", str(prize, "id"));
         win.addProperty("prize", str(prize, "name"));
         s.table("lucky_wins").add(win);
+        if (!str(prize, "integral").isEmpty()) {
+            Points.addPoints(s, user, Integer.parseInt(str(prize, "integral")), "幸运大转盘" + str(prize, "name"), "lucky");
+        }
+        if (!str(prize, "yhq_id").isEmpty()) {
+            Checkout.give(s, user, str(prize, "yhq_id"));
+        }
         JsonObject reply = new JsonObject();
         reply.addProperty("prize", str(prize, "name"));
         reply.addProperty("left", String.valueOf(left - 1));

@@ -1,8 +1,9 @@
 // Stands in for the Hyphenate customer-service SDK's ChatClient (com.hyphenate.chat): a plain
 // stand-in, not the SDK. Nothing is networked and no chat session is held: login() and logout()
 // report onSuccess at once on the caller's thread (the app finishes its own sign-in there), and
-// isLoggedInBefore() is false, so the app never opens the chat screen, which is not here.
-// Connection listeners are kept, and never called, since there is no connection.
+// isLoggedInBefore() tells whether login() came last, as the app asks before it opens the chat
+// screen (the stand-in ChatActivity). Connection listeners are kept, and never called, since there
+// is no connection.
 package com.hyphenate.chat;
 
 import com.hyphenate.helpdesk.callback.Callback;
@@ -14,21 +15,24 @@ public class ChatClient {
 
     private static final ChatClient INSTANCE = new ChatClient();
     private final List<ConnectionListener> listeners = new CopyOnWriteArrayList<>();
+    private volatile boolean loggedIn;
 
     public static ChatClient getInstance() {
         return INSTANCE;
     }
 
     public void login(String userName, String password, Callback callback) {
+        loggedIn = true;
         callback.onSuccess();
     }
 
     public void logout(boolean unbindToken, Callback callback) {
+        loggedIn = false;
         callback.onSuccess();
     }
 
     public boolean isLoggedInBefore() {
-        return false;
+        return loggedIn;
     }
 
     public void addConnectionListener(ConnectionListener listener) {

@@ -73,7 +73,11 @@ public final class Screens {
 
     /** Logs in from the log-in screen and waits until it closes. */
     public static void logIn(String mobile, String password) {
-        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
+        logIn(Robolectric.setupActivity(LoginActivity.class), mobile, password);
+    }
+
+    /** Logs in from this log-in screen, as a screen opened it, and waits until it closes. */
+    public static void logIn(LoginActivity login, String mobile, String password) {
         type(login, R.id.login_et_phone, mobile);
         type(login, R.id.login_et_pwd, password);
         tap(login, R.id.login_tv_login);

@@ -13,7 +13,7 @@ import de.greenrobot.event.EventBus;
 
 /**
  * The signed-in user, kept in shared preferences: the login flag under UserModel.LOGIN_STATUS and
- * the LoginBean as JSON under USER_INFO. Logging out tells the other screens (LOG_OUT).
+ * the LoginBean as JSON under USER_INFO. Logging in and out tells the other screens (LOG_IN, LOG_OUT).
  */
 public class UserLoginBiz {
     private static final String USER_INFO = "userInfo";
@@ -38,6 +38,7 @@ public class UserLoginBiz {
     public void loginSuccess(LoginBean loginBean) {
         updataSuccess(loginBean);
         SpUtil.init(context).commit(UserModel.LOGIN_STATUS, true);
+        EventBus.getDefault().post(new LoginEventBean(LoginEventBean.LOG_IN));
     }
 
     public void updataSuccess(LoginBean loginBean) {

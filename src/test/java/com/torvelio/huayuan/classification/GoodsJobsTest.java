@@ -249,6 +249,18 @@ public class GoodsJobsTest {
         tapIn(again, R.id.orderdetails_pop_tv_gouwuche);
         waitUntil(() -> cartOf("1").get(2).get("nums").getAsString().equals("3"));
         assertEquals(3, cartOf("1").size());
+
+        // every goods, with the first value of each of its specs, goes into the cart
+        for (JsonElement e : server.rows("items")) {
+            View choice = specPopup(details(e.getAsJsonObject().get("id").getAsString()));
+            for (JsonElement spec : e.getAsJsonObject().getAsJsonArray("specs")) {
+                choose(choice, spec.getAsJsonObject().getAsJsonArray("special_value").get(0).getAsJsonObject().get("sp_value_name").getAsString());
+            }
+            waitUntil(() -> ((TextView) choice.findViewById(R.id.dialog_guige_tv_price)).getText().toString().startsWith("¥"));
+            ShadowToast.reset();
+            tapIn(choice, R.id.orderdetails_pop_tv_gouwuche);
+            waitForToast("加入购物车成功");
+        }
     }
 
     @Test

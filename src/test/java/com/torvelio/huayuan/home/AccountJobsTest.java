@@ -26,6 +26,7 @@ import de.greenrobot.event.EventBus;
 import mallserver.MallServer;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
@@ -73,7 +74,7 @@ public class AccountJobsTest {
         assertTrue(user.detectUserLoginStatus());
         assertEquals("小花", user.readUserInfo().getNickname());
         assertNotEquals("", SpUtil.init(App.getContext()).readString(Contents.LOGIN_ID, ""));
-        assertEquals(LoginEventBean.LOGIN_SUCCESS, (byte) events.get(0));
+        assertEquals(Arrays.asList(LoginEventBean.LOG_IN, LoginEventBean.LOGIN_SUCCESS), events);
     }
 
     @Test
@@ -176,6 +177,6 @@ public class AccountJobsTest {
         tap(bind, R.id.bind_phone_number_tv_qr);
         waitUntil(bind::isFinishing);
         assertTrue(UserLoginBiz.getInstance(App.getContext()).detectUserLoginStatus());
-        assertEquals(LoginEventBean.LOGIN_SUCCESS, (byte) events.get(0));
+        assertEquals(Arrays.asList(LoginEventBean.LOG_IN, LoginEventBean.LOGIN_SUCCESS), events);
     }
 }

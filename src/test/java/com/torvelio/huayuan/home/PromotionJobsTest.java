@@ -24,16 +24,19 @@ import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.torvelio.huayuan.R;
 import com.torvelio.huayuan.classification.ClassificationOrderDetailsActivity;
+import com.torvelio.huayuan.mine.MineJobsTest;
 import com.torvelio.huayuan.widgets.webview.LuckyDrawHtmlActivity;
 
 import mallserver.MallServer;
 
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -42,6 +45,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Random;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -158,8 +162,12 @@ public class PromotionJobsTest {
     }
 
     @Test
-    public void luckyWheelDrawsAPrizeFromTheServer() throws Exception {
+    public void luckyWheelDrawsAPrizeFromTheServerAndGivesIt() throws Exception {
         logIn("13800138000", "123456");
+        // the server's draws, seeded: 20积分, then 5元优惠券
+        Field random = MallServer.class.getDeclaredField("random");
+        random.setAccessible(true);
+        ((Random) random.get(server)).setSeed(6147);
         List<String> prizes = Arrays.asList("花园蓝牙耳机", "20积分", "5元优惠券", "谢谢参与");
         ShadowWebView.LoadDataWithBaseURL page = wheelPage();
         for (String prize : prizes) {
@@ -169,14 +177,20 @@ public class PromotionJobsTest {
 
         JsonObject reply = draw(page);
         assertEquals("200", reply.getAsJsonObject("status").get("code").getAsString());
-        String prize = reply.getAsJsonObject("data").get("prize").getAsString();
-        assertTrue(prizes.contains(prize));
+        assertEquals("20积分", reply.getAsJsonObject("data").get("prize").getAsString());
         assertEquals("1", server.rows("lucky_chances").get(0).getAsJsonObject().get("draws").getAsString());
-        assertEquals(prize, server.rows("lucky_wins").get(0).getAsJsonObject().get("prize").getAsString());
+        assertEquals("20积分", server.rows("lucky_wins").get(0).getAsJsonObject().get("prize").getAsString());
 
         page = wheelPage();
         assertTrue(page.data.contains("您还有<b id=\"left\">1</b>次抽奖机会"));
-        assertTrue(page.data.contains("我的奖品：<span>" + prize + "</span>"));
+        assertTrue(page.data.contains("我的奖品：<span>20积分</span>"));
+        assertEquals("5元优惠券", draw(page).getAsJsonObject("data").get("prize").getAsString());
+
+        MainActivity main = MineJobsTest.openMine();
+        waitUntil(() -> "220".equals(text(main, R.id.mine_tv_integral)));
+        assertEquals("2", text(main, R.id.mine_coupons_tv_sl));
+        JsonArray history = server.rows("integral_log");
+        assertEquals("20", history.get(history.size() - 1).getAsJsonObject().get("integral").getAsString());
     }
 
     @Test

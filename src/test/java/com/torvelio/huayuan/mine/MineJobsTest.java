@@ -17,6 +17,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.hyphenate.helpdesk.easeui.ui.ChatActivity;
 import com.torvelio.huayuan.R;
 import com.torvelio.huayuan.Screens;
 import com.torvelio.huayuan.home.LoginActivity;
@@ -34,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs J48, J49: the Mine tab with the user's numbers and its rows; customer service. */
+/** Jobs J48, J49: the Mine tab with the user's numbers and its rows; customer service and its online chat. */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobsTest {
     /** The Mine tab's rows: the screen each opens, and the order tab it asks for (order_zt). */
@@ -62,20 +63,21 @@ public class MineJobsTest {
     @Before
     public void startServer() {
         startApp();
-        // the Mine tab asks for these each time it shows; the person has allowed them
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_PHONE_STATE");
     }
 
     @Test
     public void mineTabShowsTheUsersNumbersAndOpensEachRow() {
-        Screens.logIn("13800138000", "123456");
         MainActivity main = openMine();
+        Screens.tap(main, R.id.mine_tv_loginregister);
+        Screens.logIn(Screens.next(main), "13800138000", "123456");
         waitUntil(() -> "500.00".equals(text(main, R.id.mine_tv_money)));
         assertEquals("小花", text(main, R.id.mine_tv_header_name));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.mine_tv_header_name).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.mine_tv_loginregister).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.tv_sign_in).getVisibility());
         assertEquals("200", text(main, R.id.mine_tv_integral));
-        for (int id : new int[]{R.id.mine_tv_dfk_order_sl, R.id.mine_tv_dfh_order_sl, R.id.mine_tv_dsh_order_sl, R.id.mine_tv_dpj_order_sl}) {
+        assertEquals("1", text(main, R.id.mine_coupons_tv_sl));
+        for (int id : new int[]{R.id.mine_tv_dfk_order_sl, R.id.mine_tv_dfh_order_sl, R.id.mine_tv_dsh_order_sl, R.id.mine_tv_dpj_order_sl, R.id.mine_tv_sqsh_order_sl}) {
             assertEquals(View.VISIBLE, main.findViewById(id).getVisibility());
             assertEquals("1", text(main, id));
         }
@@ -145,10 +147,14 @@ public class MineJobsTest {
         assertEquals("在线客服", ((TextView) popup.getContentView().findViewById(R.id.tv_call_huanxin)).getText().toString());
         tapIn(popup, R.id.tv_call_huanxin);
         assertFalse(popup.isShowing());
-        assertNull(shadowOf(main).getNextStartedActivity());
+        assertEquals(ChatActivity.class.getName(), opened(main).getComponent().getClassName());
     }
 
-    private static MainActivity openMine() {
+    /** The app on its Mine tab. */
+    public static MainActivity openMine() {
+        // the Mine tab asks for these each time it shows; the person has allowed them
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_PHONE_STATE");
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         tapTab(main, 4);
         return main;

@@ -32,7 +32,9 @@ import com.torvelio.huayuan.R;
 import com.torvelio.huayuan.api.App;
 import com.torvelio.huayuan.classification.KyPageCouponsActivity;
 import com.torvelio.huayuan.home.HomePageCouponsActivity;
+import com.torvelio.huayuan.home.MainActivity;
 import com.torvelio.huayuan.mine.CouPonsActivity;
+import com.torvelio.huayuan.mine.MineJobsTest;
 
 import mallserver.MallServer;
 
@@ -102,7 +104,7 @@ public class CheckoutJobsTest {
     @Test
     public void payFromTheBalance() {
         logIn("13800138000", "123456");
-        Activity order = buyNow("3", "", "1");
+        Activity order = buyNow("3", "13", "1");
         waitUntil(() -> "199.00".equals(text(order, R.id.sure_order_tv_zzprice)));
         payWith(order, R.id.view_apay_dialog_radiobutton_yuer);
         payPassword("888888");
@@ -118,7 +120,7 @@ public class CheckoutJobsTest {
     @Test
     public void aWrongPayPasswordIsRefusedAndNoPasswordLeadsToSettingOne() {
         logIn("13800138000", "123456");
-        Activity order = buyNow("3", "", "1");
+        Activity order = buyNow("3", "13", "1");
         waitUntil(() -> "199.00".equals(text(order, R.id.sure_order_tv_zzprice)));
         payWith(order, R.id.view_apay_dialog_radiobutton_yuer);
         payPassword("123123");
@@ -127,7 +129,7 @@ public class CheckoutJobsTest {
         assertEquals("500.00", server.rows("users").get(0).getAsJsonObject().get("balance").getAsString());
 
         logIn("13900139000", "123456");
-        Activity other = buyNow("3", "", "1");
+        Activity other = buyNow("3", "13", "1");
         waitUntil(() -> "199.00".equals(text(other, R.id.sure_order_tv_zzprice)));
         payWith(other, R.id.view_apay_dialog_radiobutton_yuer);
         waitForToast("请设置支付密码");
@@ -201,7 +203,7 @@ public class CheckoutJobsTest {
         couponTab(mine, 0);
         assertTrue(((View) couponTab(mine, 0).getParent()).findViewById(R.id.mine_coupons_tv_golqzx).performClick());
         HomePageCouponsActivity centre = next(mine);
-        waitUntil(() -> rows(centre, R.id.homepage_couponse_list) == 3);
+        waitUntil(() -> rows(centre, R.id.homepage_couponse_list) == 4);
         View big = row(centre, R.id.homepage_couponse_list, 1);
         assertEquals("满1000减100", text(big, R.id.item_homepage_coupons_tv_title));
         assertTrue(big.findViewById(R.id.item_homepage_coupons_tv_lq).performClick());
@@ -211,6 +213,8 @@ public class CheckoutJobsTest {
         waitForToast("您已领取过该优惠券");
         CouPonsActivity again = Robolectric.setupActivity(CouPonsActivity.class);
         waitUntil(() -> couponTab(again, 0).getAdapter().getCount() == 2);
+        MainActivity main = MineJobsTest.openMine();
+        waitUntil(() -> "2".equals(text(main, R.id.mine_coupons_tv_sl)));
 
         Intent fromOrder = new Intent(App.getContext(), KyPageCouponsActivity.class).putExtra("total_price", "1999.00");
         Activity usable = Robolectric.buildActivity(KyPageCouponsActivity.class, fromOrder).setup().get();
