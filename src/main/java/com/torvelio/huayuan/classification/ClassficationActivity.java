@@ -363,6 +363,9 @@ public class ClassficationActivity extends BaseActivity<ClassficationfeileiPrese
     public void getClassificationFail(String msg) {
         // Forces the refresh branch so a failed load-more also ends through refreshFinish(1); any
         // other gesture state is overwritten.
+        if (isLoad) {
+            page--;
+        }
         isRefresh = true;
         handler.sendEmptyMessage(2);
         ToastUitl.showShort(ClassficationActivity.this, msg);
@@ -413,8 +416,8 @@ public class ClassficationActivity extends BaseActivity<ClassficationfeileiPrese
         mTvWancheng.setOnClickListener(new SafeClickListener() {
             @Override
             public void safeClick(View view) {
-                // A brand that was tapped and then deselected leaves its id in xuanPinpai; it is
-                // cleared only when no brand at all is selected.
+                // xuanPinpai follows the brand selection; it is cleared when no brand at all is
+                // selected.
                 if (pinxuan.size() == 0) {
                     xuanPinpai = "";
                 }
@@ -432,9 +435,10 @@ public class ClassficationActivity extends BaseActivity<ClassficationfeileiPrese
         });
 
 
-        // Reset clears only the price text. It redraws the tags but does not clear pinxuan or
-        // xuanPinpai.
+        // Reset clears the price text and the brand selection, and redraws the tags.
         mTvQuxiao.setOnClickListener(v -> {
+            pinxuan.clear();
+            xuanPinpai = "";
             mTvXiao.setText("");
             mTvZuida.setText("");
             mTvXiao.setHint("最低价");
@@ -456,9 +460,10 @@ public class ClassficationActivity extends BaseActivity<ClassficationfeileiPrese
         });
 
         pinpaiFlowlayout.setOnTagClickListener((view1, position, parent) -> {
-            // Only the last tapped brand id is sent, even if the flow layout keeps several
-            // selected.
-            xuanPinpai = pinList.get(position).getId();
+            // Only one brand id is sent: the first in the layout's current selection, which the
+            // tap has already updated.
+            Set<Integer> selected = pinpaiFlowlayout.getSelectedList();
+            xuanPinpai = selected.isEmpty() ? "" : pinList.get(selected.iterator().next()).getId();
 
 
             return true;
@@ -554,7 +559,7 @@ public class ClassficationActivity extends BaseActivity<ClassficationfeileiPrese
     @Override
     public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
         isLoad = true;
-        // page is incremented before the request and is not undone when the request fails.
+        // page is incremented before the request and is undone in getClassificationFail.
         page++;
         getShu(id, biaoshi, cate_id);
     }

@@ -177,6 +177,8 @@ public class GoodsJobsTest {
         assertNotNull(withText(filter, "青禾"));
         assertNull(withText(filter, "南果"));
         withText(filter, "花园").performClick();
+        withText(filter, "青禾").performClick();
+        withText(filter, "青禾").performClick();
         withText(filter, "100-999").performClick();
         tapIn(filter, R.id.shaixuan_dialog_tv_wc);
         waitUntil(() -> texts(list, R.id.classification_pulllistss, R.id.item_main_classfication_tv_title).size() == 2);
