@@ -528,6 +528,7 @@ public class ClassificationOrderDetailsActivity extends BaseActivity<OrderDetail
         popupWindow.setOnDismissListener(() -> {
             order_guige = "";
             hq_price = "";
+            parameter.clear();
             setDarkWindow(false);
             popupWindow.dismiss();
         });
@@ -753,7 +754,7 @@ public class ClassificationOrderDetailsActivity extends BaseActivity<OrderDetail
                 orderdetails_tv_maxprice.setText("");
             }
 //                    判断是否是区间价格
-            if (orderDetailsBean.getItem().get(0).getMin_price().equals(orderDetailsBean.getItem().get(0).getMax_price())) {
+            if (Objects.equals(orderDetailsBean.getItem().get(0).getMin_price(), orderDetailsBean.getItem().get(0).getMax_price())) {
                 orderdetails_tv_price.setText(orderDetailsBean.getItem().get(0).getMin_price());
                 orderdetails_tv_price_qj.setVisibility(View.GONE);
                 orderdetails_tv_maxprice.setText("");
@@ -869,14 +870,16 @@ public class ClassificationOrderDetailsActivity extends BaseActivity<OrderDetail
         LogFxs.e("///////", "onClick: " + parameter.size());
         StringBuilder orderFragrance = new StringBuilder();
 // 获取规格属性
-        for (int i = 0; i < parameter.size(); i++) {
-            if (i == (parameter.size() - 1)) {
-//           不在拼接（_）
-                orderFragrance.append(parameter.get(datas.get(i).getSpecial()));
-            } else {
-//           在拼接（_）
-                orderFragrance.append(parameter.get(datas.get(i).getSpecial()) + "_");
+        for (int i = 0; i < datas.size(); i++) {
+            String value = parameter.get(datas.get(i).getSpecial());
+            if (value == null) {
+                continue;
             }
+            if (orderFragrance.length() > 0) {
+//           在拼接（_）
+                orderFragrance.append("_");
+            }
+            orderFragrance.append(value);
         }
         // Kept here so that add to cart and buy now send the same combination the price was
         // fetched for.
