@@ -32,9 +32,11 @@ public class MallCommodityEvaluationFragment extends BaseFragment implements Vie
     private String cnxh_id;
 
     /**
-     * Android recreates fragments through the no-argument constructor, and this class has none, so
-     * recreation after process death will fail.
+     * Android recreates fragments through the no-argument constructor.
      */
+    public MallCommodityEvaluationFragment() {
+    }
+
     public MallCommodityEvaluationFragment(String cnxh_id) {
         this.cnxh_id = cnxh_id;
     }
