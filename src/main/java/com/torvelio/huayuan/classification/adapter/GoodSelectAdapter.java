@@ -73,8 +73,9 @@ public class GoodSelectAdapter extends BaseAdapter {
             special = cateid;
             viewHolder.tvPropName.setText(special);
 
-            // Labels are built only once per row view. A reused view keeps the labels it already
-            // has.
+            // Labels are rebuilt every time the row is bound. A reused view drops the labels of
+            // the group it showed before.
+            viewHolder.vgPropContents.removeAllViews();
             if (viewHolder.vgPropContents.getChildCount() == 0) {
                 final TextView[] tag = new TextView[datas.get(position).getSpecial_value().size()];
                 for (int j = 0; j < datas.get(position).getSpecial_value().size(); j++) {
