@@ -207,6 +207,7 @@ public class FindFragment extends BaseFragment<HomeRxQdPresenter, FindModel> imp
     @Override
     public void getHomeRxQdFail(String error) {
         ToastUitl.showShort(getActivity(), error);
+        handler.sendEmptyMessage(2);
     }
 
     /**
@@ -255,8 +256,8 @@ public class FindFragment extends BaseFragment<HomeRxQdPresenter, FindModel> imp
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            // Message 1 finishes the indicator with code 0; message 2 uses code 1 and is not sent
-            // from this class.
+            // Message 1 finishes the indicator with code 0; message 2 uses code 1 and is sent
+            // when a request fails.
             switch (msg.what) {
                 case 1:
                     // The view may already be unbound when the message arrives, so it is checked
