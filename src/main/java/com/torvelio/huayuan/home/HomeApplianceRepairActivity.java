@@ -197,8 +197,8 @@ public class HomeApplianceRepairActivity extends BaseActivity<HomeApplianceRepai
             @Override
             public void safeClick(View v) {
                 Intent intent = new Intent();
-                intent.setAction(Intent.ACTION_CALL);
-                // Starting ACTION_CALL dials straight away and needs the CALL_PHONE permission.
+                intent.setAction(Intent.ACTION_DIAL);
+                // ACTION_DIAL opens the dialer with the number filled in and needs no permission.
                 intent.setData(Uri.parse("tel:" + "4000000000"));
                 startActivity(intent);
             }
@@ -360,7 +360,7 @@ public class HomeApplianceRepairActivity extends BaseActivity<HomeApplianceRepai
         // photos already chosen gives size 4 and 6 more allowed.
         maxPhoto = 10 - mSelectPhotos.size();
         Matisse.from(this)
-                .choose(MimeType.allOf())
+                .choose(MimeType.ofImage())
                 .countable(true)
                 .maxSelectable(maxPhoto)
                 .thumbnailScale(0.85f)
