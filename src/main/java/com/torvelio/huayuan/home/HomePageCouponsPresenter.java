@@ -64,7 +64,7 @@ public class HomePageCouponsPresenter extends BasePresenter<HomePageCouponsView,
      * This is the only coupon request that shows and hides the loader.
      */
     public void getKyCouponsData(String pack_no) {
-        mModel.requestKyCoupons(pack_no, new RxSubscriber<GetCouponsBean>(mContext) {
+        mRxManage.add(mModel.requestKyCoupons(pack_no, new RxSubscriber<GetCouponsBean>(mContext) {
 
             @Override
             public void onStart() {
@@ -84,7 +84,7 @@ public class HomePageCouponsPresenter extends BasePresenter<HomePageCouponsView,
                 mView.getKyCouponsFail(message);
                 mView.stopLoading();
             }
-        });
+        }));
     }
 
 
