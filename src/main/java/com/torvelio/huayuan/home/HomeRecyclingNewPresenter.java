@@ -20,7 +20,7 @@ public class HomeRecyclingNewPresenter extends BasePresenter<HomeRecyclingNewVie
    * Mobile lookup. The loader shows until a callback arrives.
    */
   public void getHomeMobileNewData(String pack_no) {
-    mModel.requestMobileNew(pack_no, new RxSubscriber<RecyclingNewBean>(mContext) {
+    mRxManage.add(mModel.requestMobileNew(pack_no, new RxSubscriber<RecyclingNewBean>(mContext) {
 
       @Override
       public void onStart() {
@@ -40,7 +40,7 @@ public class HomeRecyclingNewPresenter extends BasePresenter<HomeRecyclingNewVie
         mView.getHomeMobileBeanFail(message);
         mView.stopLoading();
       }
-    });
+    }));
   }
 
   /**
@@ -72,7 +72,7 @@ public class HomeRecyclingNewPresenter extends BasePresenter<HomeRecyclingNewVie
   }
 
   /**
-   * Sends files with pack_no. Only this request's subscription is registered with mRxManage.
+   * Sends files with pack_no. This request's subscription is registered with mRxManage.
    */
   public void getRecyclingNewData(String pack_no, List<File> files) {
     mRxManage.add(mModel.requestRecyclingNew(pack_no, files, new RxSubscriber<RecyclingNewBean>(mContext) {
