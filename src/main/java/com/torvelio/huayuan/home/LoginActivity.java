@@ -157,6 +157,7 @@ public class LoginActivity extends BaseActivity<Loginpresenter> implements Login
                 mApi.sendReq(req);
                 finish();
             } else {
+                stopProgressDialog();
                 Toast.makeText(App.getContext(), "用户未安装微信", Toast.LENGTH_SHORT).show();
             }
         });

@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs J02-J04: log in, bind a phone after a third-party login, register, reset a forgotten password. */
@@ -99,6 +100,7 @@ public class AccountJobsTest {
         assertEquals("用户未安装QQ", ShadowToast.getTextOfLatestToast());
         tap(login, R.id.login_img_weixin);
         assertEquals("用户未安装微信", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
