@@ -208,12 +208,10 @@ public class NewsActivity extends BaseActivity<FindPresenter> implements PullToR
     }
 
     /**
-     * isRefresh is forced true before message 1 is sent, so the handler always calls
-     * refreshFinish, even after a load-more.
+     * Message 1 ends whichever of refresh or load-more is active.
      */
     @Override
     public void getNewsSuccess(FindBean findBean) {
-        isRefresh = true;
         handler.sendEmptyMessage(1);
         // Page 1 replaces the list and later pages append; onRefresh has already cleared it, so
         // this also covers the first load.
@@ -245,6 +243,10 @@ public class NewsActivity extends BaseActivity<FindPresenter> implements PullToR
 
     @Override
     public void getNewsFail(String msg) {
+        if (isLoad && page > 1) {
+            page = page - 1;
+        }
+        handler.sendEmptyMessage(2);
         ToastUitl.showShort(this, msg);
     }
 
