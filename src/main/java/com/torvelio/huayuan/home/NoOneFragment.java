@@ -88,10 +88,10 @@ public class NoOneFragment extends BaseFragment<NoOneFragmentPresenter, NoOneFra
                     break;
                 case 2:
                     //刷新加载判断
-                    if (isRefresh) {
+                    if (isRefresh && treasurePullrefresh != null) {
                         treasurePullrefresh.refreshFinish(1);
                     }
-                    if (isLoad) {
+                    if (isLoad && treasurePullrefresh != null) {
                         treasurePullrefresh.loadmoreFinish(1);
                     }
                     break;
