@@ -88,10 +88,13 @@ public class Register2Activity   extends BaseActivity<Loginpresenter> implements
                     ToastUitl.showShort(Register2Activity.this, "密码不能为空");
                     return;
                 }
-                // Only emptiness is checked; the two password fields are never compared with each
-                // other.
+                // Both password fields must be filled and must match each other.
                 if (StringUtils.isEmpty(mima2)) {
                     ToastUitl.showShort(Register2Activity.this, "确认密码不能为空");
+                    return;
+                }
+                if (!mima.equals(mima2)) {
+                    ToastUitl.showShort(Register2Activity.this, "两次输入的密码不一致");
                     return;
                 }
                 Map<String, String> registerParams = new HashMap<>();

@@ -118,6 +118,9 @@ public class AccountJobsTest {
         assertEquals(Register2Activity.class.getName(), next.getComponent().getClassName());
         Activity step2 = Robolectric.buildActivity(Register2Activity.class, next).setup().get();
         type(step2, R.id.register2_ed_mima, "abc123");
+        type(step2, R.id.register2_et_mima2, "abc124");
+        tap(step2, R.id.register2_tv_zhuce);
+        waitForToast("两次输入的密码不一致");
         type(step2, R.id.register2_et_mima2, "abc123");
         tap(step2, R.id.register2_tv_zhuce);
         waitUntil(step2::isFinishing);
