@@ -73,10 +73,10 @@ public class BannerAdapter extends PagerAdapter {
     }
 
     public void update(List<AdBean> data) {
-        // Clearing first also empties a list the caller passed in at construction, since the
-        // adapter holds that same reference; with null data the adapter keeps its now-empty list
+        // Clearing first empties the previous list unless the caller passes that same list again;
+        // with null data the adapter keeps its now-empty list
         // and shows the placeholder.
-        if (urls != null)
+        if (urls != null && urls != data)
             urls.clear();
         if (data != null) {
             urls = data;
