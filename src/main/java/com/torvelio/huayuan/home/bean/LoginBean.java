@@ -462,7 +462,7 @@ public class LoginBean extends ErrorMessag implements Serializable {
     /**
      * Static nested class, so it can be built without an enclosing LoginBean.
      */
-    public static class UserinfoBean {
+    public static class UserinfoBean implements Serializable {
         /**
          * String here, but an int in HomePageBean.
          */
