@@ -151,7 +151,7 @@ public class AllOrderFragment extends BaseFragment<MineMyOrderPresenter, MineMyO
     //刷新订单列表
     public void onEventMainThread(LoginEventBean event) {
         // Statuses 101 and 32 reload the first page. Status 26 also closes the payment popup
-        // first, so popupWindow must already exist when that event arrives. Status 18 closes the
+        // first, if this fragment has opened one. Status 18 closes the
         // host activity.
         if (event.getLoginStatus() == 101||event.getLoginStatus() ==32) {
             page = 1;
@@ -159,7 +159,9 @@ public class AllOrderFragment extends BaseFragment<MineMyOrderPresenter, MineMyO
         }
 
         if (event.getLoginStatus() == 26) {
-            popupWindow.dismiss();
+            if (popupWindow != null) {
+                popupWindow.dismiss();
+            }
             page = 1;
             initInterFace();
         }
@@ -457,8 +459,8 @@ public class AllOrderFragment extends BaseFragment<MineMyOrderPresenter, MineMyO
     @Override
     public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
         isLoad = true;
-        // page is advanced before the request and not rolled back on failure, so a failed
-        // load-more followed by another one skips a page.
+        // page is advanced before the request and rolled back in getMineMyOrderFail if the
+        // request fails, so the next load-more asks for the same page again.
         page++;
         initInterFace();
     }
@@ -499,8 +501,12 @@ public class AllOrderFragment extends BaseFragment<MineMyOrderPresenter, MineMyO
 
     @Override
     public void getMineMyOrderFail(String msg) {
-        // Marks the failure as a refresh so message 2 ends the top spinner with status 1 even when
-        // the failed call was a load-more; isLoad is never consulted here because refresh wins.
+        // A failed load-more rolls page back so the same page is requested next time. The failure
+        // is then marked as a refresh so message 2 ends the top spinner with status 1 even when
+        // the failed call was a load-more, because refresh wins.
+        if (isLoad) {
+            page--;
+        }
         isRefresh = true;
         handler.sendEmptyMessage(2);
         ToastUitl.showShort(App.getContext(), msg);
