@@ -185,6 +185,7 @@ public class MineApplyForAfterSalesActivity extends BaseActivity<MineSalesReturn
                 }
                 // Compression runs off the main thread. The handler then hops back to the main
                 // thread before it touches views or the presenter.
+                files.clear();
                 Thread thread = new Thread(() -> {
                     //图片压缩
                     for (int i = 0; i < mSelectPhotos.size() - 1; i++) {
