@@ -433,6 +433,7 @@ public class MineFragment extends BaseFragment<MineMainPresenter, MineMainModel>
                 //判断是否有权限
                 if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE)
                         != PackageManager.PERMISSION_GRANTED) {
+                    requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 37);
                     return;
                 }
                 startActivity(intent);
@@ -541,16 +542,20 @@ public class MineFragment extends BaseFragment<MineMainPresenter, MineMainModel>
      */
     public void onEventMainThread(LoginEventBean eventBean) {
         if (eventBean.getLoginStatus() == 2) {
-            m_tv_sign_in.setVisibility(View.VISIBLE);
             ToastUitl.showShort(getActivity(), "登录成功");
-            initFuzhi();
+            if (m_tv_sign_in != null) {
+                m_tv_sign_in.setVisibility(View.VISIBLE);
+                initFuzhi();
+            }
             LogFxs.e("pack_no", PacketUtil.getRequestPacket(getActivity(), "10017", null));
             mPresenter.getMineMainData(PacketUtil.getRequestPacket(getActivity(), "10017", null));
         } else if (eventBean.getLoginStatus() == 1) {
-            m_tv_sign_in.setVisibility(View.GONE);
-            mine_heard_img.setBackgroundResource(R.mipmap.mine_nomal_head);
-            mine_tv_loginregister.setVisibility(View.VISIBLE);
-            mine_tv_header_name.setVisibility(View.GONE);
+            if (m_tv_sign_in != null) {
+                m_tv_sign_in.setVisibility(View.GONE);
+                mine_heard_img.setBackgroundResource(R.mipmap.mine_nomal_head);
+                mine_tv_loginregister.setVisibility(View.VISIBLE);
+                mine_tv_header_name.setVisibility(View.GONE);
+            }
             LogFxs.e("pack_no", PacketUtil.getRequestPacket(getActivity(), "10017", null));
             mPresenter.getMineMainData(PacketUtil.getRequestPacket(getActivity(), "10017", null));
         }

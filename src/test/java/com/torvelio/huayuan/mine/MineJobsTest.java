@@ -5,9 +5,9 @@ import static com.torvelio.huayuan.Screens.startApp;
 import static com.torvelio.huayuan.Screens.waitUntil;
 import static com.torvelio.huayuan.home.StartJobsTest.opened;
 import static com.torvelio.huayuan.home.StartJobsTest.tapTab;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -134,7 +134,7 @@ public class MineJobsTest {
         assertEquals("400-800-1234", number.getText().toString());
         tapIn(popup, R.id.tv_call_phone);
         assertTrue(popup.isShowing());
-        assertNull(shadowOf(main).getNextStartedActivity());
+        assertArrayEquals(new String[]{"android.permission.CALL_PHONE"}, opened(main).getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CALL_PHONE");
         tapIn(popup, R.id.tv_call_phone);
