@@ -200,8 +200,7 @@ public class MineMyCollectionActivity extends BaseActivity<MineMyCollectionPrese
                 case 1:
                     // 获取数据成功
                     if (mine_withdrwalrecord_pullrefresh != null) {
-                        // Refresh is checked first; since both success and failure set isRefresh
-                        // just before posting, load-more always ends via refreshFinish here.
+                        // Refresh is checked first; a pending load-more ends via loadmoreFinish.
                         if (isRefresh) {
                             mine_withdrwalrecord_pullrefresh.refreshFinish(0);
                         } else if (isLoad) {
@@ -241,7 +240,7 @@ public class MineMyCollectionActivity extends BaseActivity<MineMyCollectionPrese
     @Override
     public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
         isLoad = true;
-        // page is advanced before the request and is not rolled back if the request fails.
+        // page is advanced before the request and is rolled back if the request fails.
         page++;
         initInterFace();
     }
@@ -305,15 +304,18 @@ public class MineMyCollectionActivity extends BaseActivity<MineMyCollectionPrese
             mine_withdrwalrecord_loadinglayout.setVisibility(View.VISIBLE);
             mine_mycollect_ll_null.setVisibility(View.GONE);
         }
-        // Forced true so the handler always calls refreshFinish, even after a load-more.
-        isRefresh = true;
+        // Set unless a load-more is pending, so the handler finishes the right footer or header.
+        isRefresh = !isLoad;
         handler.sendEmptyMessage(1);
         firstinit = 2;
     }
 
     @Override
     public void getMineMyCollectionFail(String error) {
-        isRefresh = true;
+        if (isLoad) {
+            page--;
+        }
+        isRefresh = !isLoad;
         handler.sendEmptyMessage(2);
         ToastUitl.showShort(this, error);
     }
