@@ -54,7 +54,7 @@ public class MineMyOrderActivity extends BaseActivity<MineMyOrderPresenter> impl
         // With no extras the screen opens on tab 0, the "全部" (all) tab.
         Bundle extras = getIntent().getExtras();
         if (extras != null){
-            String order_zt=extras.getString("order_zt");
+            String order_zt=extras.getString("order_zt", "");
             // order_zt "1" to "4" selects the tab with the same index. Any other value leaves the
             // first tab selected.
             switch (order_zt){
