@@ -78,12 +78,16 @@ public class MyBankCardActivity extends BaseActivity<MyBankCardPresenter> implem
         tv_right.setOnClickListener(view -> {
             if (isEditMode) {
                 tv_right.setText("取消");
-                item_bankcard_tv_jcbd.setVisibility(View.VISIBLE);
+                if (item_bankcard_tv_jcbd != null) {
+                    item_bankcard_tv_jcbd.setVisibility(View.VISIBLE);
+                }
                 bankcard_tv_tjyhk.setVisibility(View.GONE);
                 isEditMode = false;
             } else {
                 tv_right.setText("解绑");
-                item_bankcard_tv_jcbd.setVisibility(View.GONE);
+                if (item_bankcard_tv_jcbd != null) {
+                    item_bankcard_tv_jcbd.setVisibility(View.GONE);
+                }
                 bankcard_tv_tjyhk.setVisibility(View.VISIBLE);
                 isEditMode = true;
             }
@@ -116,7 +120,9 @@ public class MyBankCardActivity extends BaseActivity<MyBankCardPresenter> implem
     @Override
     public void onBackPressed() {
         if (!isEditMode) {
-            item_bankcard_tv_jcbd.setVisibility(View.GONE);
+            if (item_bankcard_tv_jcbd != null) {
+                item_bankcard_tv_jcbd.setVisibility(View.GONE);
+            }
             tv_right.setText("解绑");
             bankcard_tv_tjyhk.setVisibility(View.VISIBLE);
             isEditMode = true;
