@@ -475,9 +475,13 @@ public class NoPayFragment extends BaseFragment<MineMyOrderPresenter, MineMyOrde
 
     @Override
     public void getMineMyOrderFail(String msg) {
-        // isRefresh is forced on so that message 2 always closes the pull indicator with failure
-        // code 1, even when the failed request came from load-more.
-        isRefresh = true;
+        // A failed load-more rolls the page back and closes the load-more indicator. Otherwise
+        // isRefresh is forced on so that message 2 closes the pull indicator with failure code 1.
+        if (isLoad && !isRefresh) {
+            page--;
+        } else {
+            isRefresh = true;
+        }
         handler.sendEmptyMessage(2);
         ToastUitl.showShort(getActivity(), msg);
     }
@@ -685,8 +689,8 @@ public class NoPayFragment extends BaseFragment<MineMyOrderPresenter, MineMyOrde
     @Override
     public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
         isLoad = true;
-        // page is increased before the request. The page number is never rolled back on failure,
-        // so the next load-more asks for the following page.
+        // page is increased before the request. getMineMyOrderFail rolls it back on failure,
+        // so the next load-more asks for the same page again.
         page++;
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("status", "1");
