@@ -239,6 +239,7 @@ public class SelectAddressActivity extends BaseActivity<MineManageAddressPresent
                 // Cleared before the reload, so the list stays empty until
                 // getMineManageAddressSuccess fills it.
                 listData.clear();
+                list_adapter.upDataList(listData);
                 mPresenter.getMineManageAddressData(PacketUtil.getRequestPacket(SelectAddressActivity.this, "10011", null));
             }
         }
