@@ -74,8 +74,8 @@ public class WaitAppraiseFragment extends BaseFragment<MineMyOrderPresenter, Min
     private int lastVisibleItemPosition = 0;
 
     /**
-     * 1-based page index. Refresh, login events and first load reset it to 1. onLoadMore
-     * increments it before the request, and a failed load does not roll it back.
+     * 1-based page index. Refresh, login events, deletes and first load reset it to 1. onLoadMore
+     * increments it before the request, and a failed load-more rolls it back.
      */
     private int page = 1;
     private int pageSize = 10;
@@ -419,9 +419,12 @@ public class WaitAppraiseFragment extends BaseFragment<MineMyOrderPresenter, Min
 
     @Override
     public void getMineMyOrderFail(String msg) {
-        // Sets isRefresh even if a load-more failed, so the handler finishes a refresh rather than
-        // a load-more. The page counter stays advanced.
-        isRefresh = true;
+        // A failed load-more rolls the page counter back and finishes the load-more; otherwise
+        // the handler finishes a refresh.
+        if (isLoad && page > 1) {
+            page--;
+        }
+        isRefresh = !isLoad;
         handler.sendEmptyMessage(2);
         ToastUitl.showShort(getActivity(), msg);
 
@@ -439,9 +442,11 @@ public class WaitAppraiseFragment extends BaseFragment<MineMyOrderPresenter, Min
 
     @Override
     public void getDelectOrderSuccess(MineMyOrderBean mineMyOrderBean) {
-        // Reloads page 1 after a delete, but the page field is not reset. If page was above 1, the
-        // response is appended to the list instead of replacing it.
+        // Reloads page 1 after a delete and resets the page field, so the response replaces the
+        // list.
+        page = 1;
         listData.clear();
+        list_adapter.notifyDataSetChanged();
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("status", "4");
         hashMap.put("page", "1");
