@@ -335,8 +335,8 @@ public class WaitGoodsFragment extends BaseFragment<MineMyOrderPresenter, MineMy
     @Override
     public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
         isLoad = true;
-        // page is raised before the request and is not rolled back on failure. After a failed
-        // load-more, the next one skips that page.
+        // page is raised before the request and is rolled back in getMineMyOrderFail on failure,
+        // so the next load-more asks for the same page again.
         page = page + 1;
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("status", "3");
@@ -402,8 +402,12 @@ public class WaitGoodsFragment extends BaseFragment<MineMyOrderPresenter, MineMy
 
     @Override
     public void getMineMyOrderFail(String msg) {
-        // Setting isRefresh makes the handler call refreshFinish(1) even when a load-more failed.
-        isRefresh = true;
+        // A failed load-more rolls page back and ends the load-more animation; other failures end
+        // the refresh animation.
+        if (isLoad) {
+            page = page - 1;
+        }
+        isRefresh = !isLoad;
         handler.sendEmptyMessage(2);
         ToastUitl.showShort(getActivity(), msg);
     }
@@ -441,13 +445,13 @@ public class WaitGoodsFragment extends BaseFragment<MineMyOrderPresenter, MineMy
 
     @Override
     public void getOrderQrShSuccess(MineMyOrderBean mineMyOrderBean) {
-        // This does not reset the page field. If more pages had loaded, a later load-more
-        // continues from the old page number.
+        // The page field is reset to 1, so a later load-more continues from page 2.
+        page = 1;
         listData.clear();
         list_adapter.notifyDataSetChanged();
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("status", "3");
-        // "1" is given directly, so this reload does not change the page field.
+        // "1" is given directly, matching the page field reset above.
         hashMap.put("page", "1");
         hashMap.put("pages", pageSize + "");
         mPresenter.getMineMyOrderData(PacketUtil.getRequestPacket(getActivity(), "10024", hashMap));
