@@ -300,8 +300,8 @@ public class WaitShippingFragment extends BaseFragment<MineMyOrderPresenter, Min
     @Override
     public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
         isLoad = true;
-        // page is raised before the request and not lowered on failure, so a failed load-more
-        // skips that page next time.
+        // page is raised before the request and lowered again if the load-more fails, so the
+        // same page is requested next time.
         page++;
         HashMap<String, String> params = new HashMap<>();
         params.put("status", "2");
@@ -361,9 +361,12 @@ public class WaitShippingFragment extends BaseFragment<MineMyOrderPresenter, Min
 
     @Override
     public void getMineMyOrderFail(String msg) {
-        // Sets isRefresh even during a load-more, so the handler finishes the refresh gesture; if
-        // a load-more is pending it stays unfinished.
-        isRefresh = true;
+        // Sets isRefresh unless a load-more is pending, so the handler finishes the matching
+        // gesture; a failed load-more steps page back so that page is not skipped.
+        if (isLoad) {
+            page--;
+        }
+        isRefresh = !isLoad;
         handler.sendEmptyMessage(2);
         ToastUitl.showShort(getActivity(), msg);
     }
