@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.torvelio.huayuan.R;
 import com.torvelio.huayuan.mine.bean.MineApplyForAfterSalesBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class RefundReasonAdapter extends BaseAdapter {
@@ -111,11 +112,13 @@ public class RefundReasonAdapter extends BaseAdapter {
         if (data == null) {
             return;
         }
-        // Data is copied into the existing list, so the adapter keeps its own reference. The
+        // Data is copied into the adapter's own list, so the adapter keeps its own reference. The
         // identity check matters because clearing the same instance the caller passed would empty
         // both. A null argument leaves the data unchanged. This method does not refresh the view
         // itself.
-        if (strData != data) {
+        if (strData == null) {
+            strData = new ArrayList<>(data);
+        } else if (strData != data) {
             strData.clear();
             strData.addAll(data);
         }
