@@ -59,8 +59,8 @@ public class IntegralDetailsActivity extends BaseActivity<IntegralDetailsPresent
         smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // Page is advanced before the request; a failed load leaves it advanced, so the
-                // next load skips that page.
+                // Page is advanced before the request; a failed load steps it back, so the
+                // next load asks for that page again.
                 page++;
                 initInterFace();
             }
@@ -126,8 +126,14 @@ public class IntegralDetailsActivity extends BaseActivity<IntegralDetailsPresent
     @Override
     public void getIntegralDetailsFail(String error) {
         LogFxs.i(TAG, "getIntegralDetailsFail" + error);
-        // On failure the refresh or load indicator is not finished here; only the adapter is
-        // created or redrawn.
+        // On failure the refresh or load indicator is finished, and a failed page is stepped
+        // back; then the adapter is created or redrawn.
+        if (page == 1) {
+            smartRefreshLayout.finishRefresh();
+        } else {
+            page--;
+            smartRefreshLayout.finishLoadMore();
+        }
         setAdapter();
     }
 
