@@ -153,13 +153,15 @@ public class IntegralShopOrderDetailsActivity extends BaseActivity<IntegralShopO
             // The goods price and the amount paid both show the same points total.
             integral_order_details_tv_goodsprice.setText(StringUtils.isEmpty(bean.getOrder_info().getIntegral()) ? "" : bean.getOrder_info().getIntegral() + "积分");
             integral_order_details_tv_sfk.setText(StringUtils.isEmpty(bean.getOrder_info().getIntegral()) ? "" : bean.getOrder_info().getIntegral() + "积分");
-            // Only the first item is shown. An empty or null item list throws here.
-            if (!StringUtils.isEmpty(bean.getOrder_info().getItem_info().get(0).getImg())) {
-                // The image name from the response is appended to a fixed base path.
-                GlideUtils.loadImage(IntegralShopOrderDetailsActivity.this, "http://images.example/data/attachment/item/" + bean.getOrder_info().getItem_info().get(0).getImg(), integral_order_details_goods_img, null, R.mipmap.sp_null_logo, R.mipmap.sp_null_logo);
+            // Only the first item is shown, and only when the item list has one.
+            if (bean.getOrder_info().getItem_info() != null && !bean.getOrder_info().getItem_info().isEmpty()) {
+                if (!StringUtils.isEmpty(bean.getOrder_info().getItem_info().get(0).getImg())) {
+                    // The image name from the response is appended to a fixed base path.
+                    GlideUtils.loadImage(IntegralShopOrderDetailsActivity.this, "http://images.example/data/attachment/item/" + bean.getOrder_info().getItem_info().get(0).getImg(), integral_order_details_goods_img, null, R.mipmap.sp_null_logo, R.mipmap.sp_null_logo);
+                }
+                integral_order_details_goods_tv_good_title.setText(bean.getOrder_info().getItem_info().get(0).getTitle());
+                integral_order_details_goods_tv_good_guige.setText(bean.getOrder_info().getItem_info().get(0).getAttribute());
             }
-            integral_order_details_goods_tv_good_title.setText(bean.getOrder_info().getItem_info().get(0).getTitle());
-            integral_order_details_goods_tv_good_guige.setText(bean.getOrder_info().getItem_info().get(0).getAttribute());
 
             // The bottom bar, which holds the logistics button, is shown only when the status is
             // exactly "待收货".
