@@ -370,6 +370,7 @@ public class MyExchangeAllFragment
         // 判断fragment的UI界面是否已经被初始化并且对用户可见
         if (isVisibleToUser && isUserVisible) {
             initPresenter();
+            page = 1;
             listData.clear();
             initInterFace();
         }
@@ -379,6 +380,9 @@ public class MyExchangeAllFragment
     public void getMyExchangeFail(String e) {
         // Forces the refresh branch, so a failed request always closes the refresh header with the
         // failure code.
+        if (isLoad && page > 1) {
+            page = page - 1;
+        }
         isRefresh = true;
         handler.sendEmptyMessage(2);
         ToastUitl.showShort(App.getContext(), e);
