@@ -244,6 +244,7 @@ public class SignInHomeActivity extends BaseActivity<SignInHomePresenter> implem
      * 规则弹窗
      */
     private void showRegularDialog() {
+        if (mSignInHomeBean == null) return;
         final Dialog dialog = new Dialog(this,R.style.signin_regular_dialog);
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_signin_home_regular, null);
         ImageView iv_close = (ImageView) view.findViewById(R.id.iv_close);
@@ -258,7 +259,7 @@ public class SignInHomeActivity extends BaseActivity<SignInHomePresenter> implem
         String meta = "<meta name='viewport' content='width=device-width,initial-scale=1,minimum-scale=1,maximum-scale=1,user-scalable=no'> </head><body >";
         String last = "</body></html>";
         // The rule text is unescaped into the body of a page whose CSS fits images to the dialog
-        // width. This will throw if the screen data has not loaded yet.
+        // width. The dialog is not shown if the screen data has not loaded yet.
         String resultStr = baseCss+meta+ StringUtils.htmlEscapeCharsToString(mSignInHomeBean.getIntegral_rule())+last;
         ((BridgeWebView)view.findViewById(R.id.webview)).loadData(resultStr, "text/html; charset=UTF-8", null);
         dialog.show();
@@ -732,14 +733,16 @@ public class SignInHomeActivity extends BaseActivity<SignInHomePresenter> implem
     @Override
     protected void onPause() {
         super.onPause();
-        // When the switch differs from the last loaded remind status, one request is sent as the
-        // screen leaves. The request is the same whether the switch is now on or off.
+        // When the switch differs from the last known remind status, one request is sent as the
+        // screen leaves and the status is updated. The request is the same whether the switch is
+        // now on or off.
         int remind =  m_switch_remind.isChecked()?1:0;
         if(mSignInHomeBean==null ) return;
         if (mSignInHomeBean.getSing_remind_status()==remind) {
             return;
         }else{
             OkHttpUtil.getInstance().openSignInRemind("30045");
+            mSignInHomeBean.setSing_remind_status(remind);
         }
     }
 }
