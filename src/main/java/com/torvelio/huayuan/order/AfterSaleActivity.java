@@ -71,8 +71,8 @@ public class AfterSaleActivity extends BaseActivity<MineMyOrderPresenter> implem
                 .setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
                     @Override
                     public void onLoadMore(RefreshLayout refreshLayout) {
-                        // The page is raised before the request and not rolled back on failure, so
-                        // a failed load-more skips that page on the next attempt.
+                        // The page is raised before the request and rolled back if the request
+                        // fails.
                         page++;
                         initInterFace();
                     }
@@ -113,9 +113,12 @@ public class AfterSaleActivity extends BaseActivity<MineMyOrderPresenter> implem
     @Override
     public void getAfterSaleSuccess(final AfterSaleBean result) {
         if (null == result) return;
-        // Returning here leaves the refresh or load-more spinner running, because finishRefresh
-        // and finishLoadMore are only reached below.
-        if (null == result.getList()) return;
+        // With no list, both spinners are closed before returning.
+        if (null == result.getList()) {
+            after_sale_refresh_layout.finishRefresh();
+            after_sale_refresh_layout.finishLoadMore();
+            return;
+        }
         // page 1 means a fresh load: old rows are dropped and the refresh spinner is closed; any
         // other page appends rows and closes the load-more spinner.
         if (page == 1) {
@@ -166,7 +169,13 @@ public class AfterSaleActivity extends BaseActivity<MineMyOrderPresenter> implem
     @Override
     public void getAfterSaleFail(String result) {
         // On failure the adapter is still created or refreshed so the empty view can appear; the
-        // refresh spinner is not finished here.
+        // spinner is finished and a raised load-more page is rolled back.
+        if (page > 1) {
+            page--;
+            after_sale_refresh_layout.finishLoadMore();
+        } else {
+            after_sale_refresh_layout.finishRefresh();
+        }
         setAdapter();
         ToastUitl.showShort(this, result);
     }
@@ -251,9 +260,9 @@ public class AfterSaleActivity extends BaseActivity<MineMyOrderPresenter> implem
 
     @Override
     public void getDelectOrderSuccess(MineMyOrderBean result) {
-        // The list is cleared before reloading, but page is not reset, so the reload asks for
-        // whatever page was last loaded.
+        // The list is cleared and page reset before reloading from the first page.
         listData.clear();
+        page = 1;
         initInterFace();
 
         ToastUitl.showShort(this, "删除成功");
