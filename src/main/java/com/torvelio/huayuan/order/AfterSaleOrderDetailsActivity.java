@@ -221,6 +221,9 @@ public class AfterSaleOrderDetailsActivity extends BaseActivity<AfterSaleOrderDe
     @Override
     @SuppressLint("SetTextI18n")
     public void getAfterSaleOrderDetailsSuccess(AfterSaleOrderDetailsBean AfterSaleOrderDetailsBean) {
+        if (AfterSaleOrderDetailsBean.getList() == null) {
+            return;
+        }
         // These fields are kept so that the click listeners can pass the latest loaded values on
         // to the next screens.
         return_type = AfterSaleOrderDetailsBean.getList().getReturn_type();
