@@ -185,6 +185,8 @@ public class MaintainOrderAllFragment extends BaseFragment<MaintenanceOrderPrese
                     case "已完成":
                         item_maintain_order_tv_wxje.setText("维修价格:");
                         item_maintain_order_tv_price.setText("¥" + item.getWx_balance());
+                        item_maintain_order_tv_wxje.setVisibility(View.VISIBLE);
+                        item_maintain_order_tv_price.setVisibility(View.VISIBLE);
                         item_maintain_order_tv_ljfk_lan.setVisibility(View.VISIBLE);
                         item_maintain_order_tv_scdd_hui.setVisibility(View.GONE);
                         item_maintain_order_tv_ckdd_hui.setVisibility(View.VISIBLE);
@@ -370,6 +372,7 @@ public class MaintainOrderAllFragment extends BaseFragment<MaintenanceOrderPrese
 
             switch (payResult.getResultStatus()) {
                 case "9000":
+                    popupWindow.dismiss();
                     ToastUitl.showShort(getActivity(), "支付成功");
                     // On success the list is emptied here and reloaded by this fragment's own
                     // handler for event 30, which requests status "0" again.
