@@ -183,6 +183,8 @@ public class MaintainOrderYWCFragment extends BaseFragment<MaintenanceOrderPrese
                 if (item.getStatus().equals("已完成")) {
                     item_maintain_order_tv_wxje.setText("维修价格:");
                     item_maintain_order_tv_price.setText("¥" + item.getWx_balance());
+                    item_maintain_order_tv_wxje.setVisibility(View.VISIBLE);
+                    item_maintain_order_tv_price.setVisibility(View.VISIBLE);
                     item_maintain_order_tv_ljfk_lan.setVisibility(View.VISIBLE);
                     item_maintain_order_tv_scdd_hui.setVisibility(View.GONE);
                     item_maintain_order_tv_ckdd_hui.setVisibility(View.VISIBLE);
@@ -190,8 +192,8 @@ public class MaintainOrderYWCFragment extends BaseFragment<MaintenanceOrderPrese
                     item_maintain_order_tv_qpj_lan.setVisibility(View.GONE);
                 } else if (item.getStatus().equals("已付款")) {
                     // 已付款 hides the price views with INVISIBLE but never makes them visible again.
-                    // A recycled row then keeps them hidden until the 已完成 branch sets the text,
-                    // and that branch does not restore visibility either.
+                    // A recycled row then keeps them hidden until the 已完成 branch makes them
+                    // visible again.
                     item_maintain_order_tv_wxje.setVisibility(View.INVISIBLE);
                     item_maintain_order_tv_price.setVisibility(View.INVISIBLE);
                     item_maintain_order_tv_ljfk_lan.setVisibility(View.GONE);
