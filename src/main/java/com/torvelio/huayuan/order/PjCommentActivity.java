@@ -236,7 +236,7 @@ public class PjCommentActivity extends BaseActivity<PjCommentPresenter> implemen
         // two already picked gives size 3 and allows seven more.
         maxPhoto = 10 - mSelectPhotos.size();
         Matisse.from(this)
-                .choose(MimeType.allOf())
+                .choose(MimeType.ofImage())
                 .countable(true)
                 .maxSelectable(maxPhoto)
                 .thumbnailScale(0.85f)
