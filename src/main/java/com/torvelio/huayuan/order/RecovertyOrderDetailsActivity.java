@@ -210,9 +210,8 @@ public class RecovertyOrderDetailsActivity extends BaseActivity<RecoveryOrderPre
             // Concatenated without null checks, so a null part appears as the text "null". For
             // example, a null city gives "…nullDistrictStreet".
             recoverty_order_details_tv_address.setText(bean.getRecover_info().getProvince() + bean.getRecover_info().getCity() + bean.getRecover_info().getCountry() + bean.getRecover_info().getAddress());
-            // Switching on a null String throws NullPointerException. The isEmpty guard above does
-            // not protect this line.
-            switch (bean.getRecover_info().getStatus()) {
+            // A null status is switched on as an empty string, so it matches no case below.
+            switch (bean.getRecover_info().getStatus() == null ? "" : bean.getRecover_info().getStatus()) {
                 // These statuses match the tab titles in RecoveryOrderActivity. Both action
                 // buttons are hidden only for these statuses. They are never shown again here, so
                 // any other status keeps whatever visibility the layout sets.
