@@ -179,7 +179,7 @@ public class ShoopingCartSureOrderFillYouAddressActivity extends BaseActivity<Or
 
     /**
      * Builds a new popup on every pay tap, so the radio buttons start from their layout defaults
-     * while selectType keeps the last choice. The dim window is undone by the dismiss listener, so
+     * and selectType is reset to match them. The dim window is undone by the dismiss listener, so
      * each way of closing must go through dismiss().
      */
     private void initPopup() {
@@ -225,6 +225,7 @@ public class ShoopingCartSureOrderFillYouAddressActivity extends BaseActivity<Or
 
 
         view_apay_dialog_radiogroup.setOnCheckedChangeListener(onCheckedChangeListener);
+        selectType = 3;
 
 
         // Places the order. Empty coupon ids are sent as "0". path is fixed to "2" for the cart
