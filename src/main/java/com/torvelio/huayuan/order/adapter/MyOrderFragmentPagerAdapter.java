@@ -64,11 +64,10 @@ public class MyOrderFragmentPagerAdapter extends FragmentPagerAdapter {
     }
 
     /**
-     * Unlike setFragments, this only swaps the lists without removing the old fragments.
+     * Swaps the titles and, like setFragments, removes the old fragments before the new list is shown.
      */
     public void upData(List<String> title, List<Fragment> fragments) {
-        this.mFragments = fragments;
         this.mTitle = title;
-        notifyDataSetChanged();
+        setFragments(fragments);
     }
 }
