@@ -47,8 +47,8 @@ public class CashierInputFilter implements InputFilter {
                 }
                 LogFxs.e("length==",(dend - destText.indexOf(POINTER))+"destText=="+destText);
                 //验证小数点精度，保证小数点后只能输入两位
-                String[] split = destText.split("\\.");
-                if (split.length == 2 && split[1].length() == POINTER_LENGTH) {
+                int pointIndex = destText.indexOf(POINTER);
+                if (dstart > pointIndex && destText.length() - pointIndex - 1 - (dend - dstart) + sourceText.length() > POINTER_LENGTH) {
                     return dest.subSequence(dstart, dend);
                 }
 
@@ -66,11 +66,16 @@ public class CashierInputFilter implements InputFilter {
         }
 
         //验证输入金额的大小
-        double sumText = Double.parseDouble(destText + sourceText);
+        double sumText;
+        try {
+            sumText = Double.parseDouble(destText.substring(0, dstart) + sourceText + destText.substring(dend));
+        } catch (NumberFormatException e) {
+            return dest.subSequence(dstart, dend);
+        }
         if (sumText > MAX_VALUE) {
             return dest.subSequence(dstart, dend);
         }
 
-        return dest.subSequence(dstart, dend) + sourceText;
+        return sourceText;
     }
 }

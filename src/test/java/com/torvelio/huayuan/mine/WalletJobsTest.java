@@ -15,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.Editable;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
@@ -109,6 +110,17 @@ public class WalletJobsTest {
         assertEquals("充值成功", ShadowToast.getTextOfLatestToast());
         assertEquals("600.00", balanceHeld());
         balance("600.00");
+    }
+
+    @Test
+    public void theAmountKeepsTwoDecimalsAndTypingReplacesTheSelection() {
+        MineRechargeActivity recharge = fromBalance(R.id.balance_ll_cz);
+        type(recharge, R.id.recharge_et_price, "50.5");
+        Editable price = ((TextView) recharge.findViewById(R.id.recharge_et_price)).getEditableText();
+        price.insert(4, "1.2");
+        price.insert(4, "5");
+        price.replace(0, 2, "8");
+        assertEquals("8.55", price.toString());
     }
 
     @Test
