@@ -5,7 +5,6 @@ import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Build;
 import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
 
@@ -47,7 +46,9 @@ public class GetPictureUtil {
         this.listener = listener;
         shootFile = new File(activity.getCacheDir(), "shoot_" + System.currentTimeMillis() + ".jpg");
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, uriOf(shootFile));
+        Uri shootUri = uriOf(shootFile);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, shootUri);
+        intent.setClipData(ClipData.newRawUri(null, shootUri));
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         activity.startActivityForResult(intent, requestCodeBase + REQUEST_SHOOT);
     }
@@ -91,9 +92,6 @@ public class GetPictureUtil {
     }
 
     private Uri uriOf(File file) {
-        if (Build.VERSION.SDK_INT >= 24) {
-            return FileProvider.getUriForFile(activity, "com.torvelio.huayuan.fileprovider", file);
-        }
-        return Uri.fromFile(file);
+        return FileProvider.getUriForFile(activity, "com.torvelio.huayuan.fileprovider", file);
     }
 }
