@@ -1,6 +1,7 @@
 package com.torvelio.huayuan.util;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.torvelio.huayuan.api.ApiService;
 import com.torvelio.huayuan.api.App;
 import com.torvelio.huayuan.classification.bean.ShareIntegralBean;
@@ -70,8 +71,17 @@ public class OkHttpUtil {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                ShareIntegralBean bean = new Gson().fromJson(response.body().string(), ShareIntegralBean.class);
-                if (!"200".equals(bean.getStatus().getCode())) {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    return;
+                }
+                ShareIntegralBean bean;
+                try {
+                    bean = new Gson().fromJson(response.body().string(), ShareIntegralBean.class);
+                } catch (JsonParseException e) {
+                    return;
+                }
+                if (bean == null || bean.getStatus() == null || !"200".equals(bean.getStatus().getCode())) {
                     return;
                 }
                 LoginEventBean event = new LoginEventBean(LoginEventBean.SHARE_SUCCESS_DIALOG);
