@@ -137,7 +137,6 @@ public class ScrollWebview extends WebView {
             openFileChooserImpl(uploadMsg);
         }
 
-        @Override
         public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture) {
             openFileChooserImpl(uploadMsg);
         }
