@@ -160,8 +160,8 @@ public class FindFragment extends BaseFragment<HomeRxQdPresenter, FindModel> imp
     @Override
     public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
         isLoad = true;
-        // page is advanced before the reply arrives; a failed load is not rolled back, so the next
-        // pull skips that page.
+        // page is advanced before the reply arrives; a failed load rolls it back, so the next
+        // pull asks for that page again.
         page++;
         HashMap<String, String> map = new HashMap<>();
         map.put("type", "48");
@@ -206,6 +206,9 @@ public class FindFragment extends BaseFragment<HomeRxQdPresenter, FindModel> imp
 
     @Override
     public void getHomeRxQdFail(String error) {
+        if (isLoad) {
+            page--;
+        }
         ToastUitl.showShort(getActivity(), error);
         handler.sendEmptyMessage(2);
     }

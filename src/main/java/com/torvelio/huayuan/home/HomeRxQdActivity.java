@@ -120,6 +120,9 @@ public class HomeRxQdActivity extends BaseActivity<HomeRxQdPresenter> implements
 
     @Override
     public void getHomeRxQdFail(String msg) {
+        if (isLoad) {
+            page--;
+        }
         handler.sendEmptyMessage(2);
         ToastUitl.showShort(this, msg);
     }

@@ -171,9 +171,8 @@ public class HomeXpTjActivity extends BaseActivity<HomeRxQdPresenter> implements
             bottomgrideData.addAll(hotSalesBean.getItem_list());
             bottomGridAdapter.upDataList(bottomgrideData);
         }
-        // Always sends message 1, the success finish. Message 2 (finish with state 1) is never
-        // sent in this class, and the fail callback sends nothing, so after a failure the refresh
-        // or load indicator is not finished here.
+        // Always sends message 1, the success finish. The fail callback sends message 2 (finish
+        // with state 1).
         handler.sendEmptyMessage(1);
         // Reads getAd() with no null check, so a response without an ad throws after the grid has
         // already been updated.
@@ -182,6 +181,10 @@ public class HomeXpTjActivity extends BaseActivity<HomeRxQdPresenter> implements
 
     @Override
     public void getHomeRxQdFail(String msg) {
+        if (isLoad) {
+            page--;
+        }
+        handler.sendEmptyMessage(2);
         ToastUitl.showShort(this, msg);
     }
 
@@ -204,8 +207,8 @@ public class HomeXpTjActivity extends BaseActivity<HomeRxQdPresenter> implements
     @Override
     public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
         isLoad = true;
-        // page is advanced before the request is sent. A failed load is not rolled back, so the
-        // next load skips that page.
+        // page is advanced before the request is sent. A failed load rolls it back, so the next
+        // load asks for that page again.
         page++;
         Map<String, String> mData = new HashMap<>();
         mData.put("type", 48 + "");

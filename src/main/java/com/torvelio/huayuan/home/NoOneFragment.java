@@ -133,7 +133,11 @@ public class NoOneFragment extends BaseFragment<NoOneFragmentPresenter, NoOneFra
     @Override
     public void getNooneFramentFail(String message) {
         // Sets the refresh flag even during load-more. Case 2 then closes the refresh indicator,
-        // and also the load-more indicator if that flag is still set.
+        // and also the load-more indicator if that flag is still set. A failed load-more rolls
+        // the page back.
+        if (isLoad) {
+            page--;
+        }
         isRefresh = true;
         handler.sendEmptyMessage(2);
         ToastUitl.showShort(getActivity(), message);
@@ -210,7 +214,7 @@ public class NoOneFragment extends BaseFragment<NoOneFragmentPresenter, NoOneFra
     @Override
     public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
         isLoad = true;
-        // The page is advanced before the request, and it is not rolled back on failure.
+        // The page is advanced before the request, and it is rolled back on failure.
         page++;
         initInterFace();
     }
