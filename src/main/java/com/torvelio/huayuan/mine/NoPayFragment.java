@@ -488,8 +488,8 @@ public class NoPayFragment extends BaseFragment<MineMyOrderPresenter, MineMyOrde
 
     @Override
     public void getQxOrderSuccess(MineMyOrderBean mineMyOrderBean) {
-        // This reloads page 1 without touching the page field. If the user had paged further, page
-        // keeps its old value until the next refresh.
+        // This reloads page 1 and resets the page field, so a later load-more asks for page 2.
+        page = 1;
         listData.clear();
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("status", "1");
@@ -519,6 +519,7 @@ public class NoPayFragment extends BaseFragment<MineMyOrderPresenter, MineMyOrde
         // The branch follows the current selectType, that is, the method last chosen in the popup.
         // Type 1 has already been paid with the password, so only the list is reloaded.
         if (selectType == 1) {
+            page = 1;
             listData.clear();
             HashMap<String, String> params = new HashMap<String, String>();
             params.put("status", "1");
@@ -593,6 +594,7 @@ public class NoPayFragment extends BaseFragment<MineMyOrderPresenter, MineMyOrde
 
                 // After a successful payment the list is cleared and page 1 is requested again, so
                 // the paid order drops out of this unpaid tab.
+                page = 1;
                 listData.clear();
                 HashMap<String, String> params = new HashMap<String, String>();
                 params.put("status", "1");
