@@ -210,10 +210,10 @@ public class MyExchangeAllFragment
                     }
                     break;
                 case 2:
-                    if (isRefresh) {
+                    if (isRefresh && my_exchange_all_pullrefresh != null) {
                         my_exchange_all_pullrefresh.refreshFinish(1);
                     }
-                    if (isLoad) {
+                    if (isLoad && my_exchange_all_pullrefresh != null) {
                         my_exchange_all_pullrefresh.loadmoreFinish(1);
                     }
                     break;
