@@ -102,9 +102,10 @@ public class IntegralDetailsActivity extends BaseActivity<IntegralDetailsPresent
         if (response == null) {
             return;
         }
-        // A null response or null list returns before finishRefresh or finishLoadMore, so the
-        // spinner is left running.
+        // With no list, both spinners are closed before returning.
         if (response.getIntegral_list() == null) {
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore();
             return;
         }
         // Page 1 means a fresh refresh: old rows are cleared first so they are not shown twice.
