@@ -670,6 +670,7 @@ public class AllOrderFragment extends BaseFragment<MineMyOrderPresenter, MineMyO
         });
         //选择支付方式
         view_apay_dialog_radiogroup.setOnCheckedChangeListener(onCheckedChangeListener);
+        selectType = 3;
         //确认支付
         view_apay_dialog_tv_qd.setOnClickListener(new SafeClickListener() {
             @Override

@@ -366,6 +366,7 @@ public class NoPayFragment extends BaseFragment<MineMyOrderPresenter, MineMyOrde
         });
 
         view_apay_dialog_radiogroup.setOnCheckedChangeListener(onCheckedChangeListener);
+        selectType = 3;
 
         //确定
         view_apay_dialog_tv_qd.setOnClickListener(new SafeClickListener() {

@@ -325,6 +325,7 @@ public class MaintainOrderAllFragment extends BaseFragment<MaintenanceOrderPrese
             }
         });
         view_apay_dialog_radiogroup.setOnCheckedChangeListener(onCheckedChangeListener);
+        selectType = 3;
         //点击确定，发起支付
         view_apay_dialog_tv_qd.setOnClickListener(new SafeClickListener() {
             @Override

@@ -303,6 +303,7 @@ public class MaintainOrderYWCFragment extends BaseFragment<MaintenanceOrderPrese
         });
 
         view_apay_dialog_radiogroup.setOnCheckedChangeListener(onCheckedChangeListener);
+        selectType = 3;
         view_apay_dialog_tv_qd.setOnClickListener(new SafeClickListener() {
             @Override
             public void safeClick(View view) {

@@ -775,6 +775,7 @@ public class OrderDetailsActivity extends BaseActivity<MineMyOrderPresenter> imp
         });
 
         radioGroup.setOnCheckedChangeListener(onCheckedChangeListener);
+        selectType = 3;
 
             view_apay_dialog_tv_qd.setOnClickListener(new SafeClickListener() {
                 @Override

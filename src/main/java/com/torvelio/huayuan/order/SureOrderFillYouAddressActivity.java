@@ -226,6 +226,7 @@ public class SureOrderFillYouAddressActivity extends BaseActivity<OrderDetailsPr
         });
 
         view_apay_dialog_radiogroup.setOnCheckedChangeListener(onCheckedChangeListener);
+        selectType = 3;
 
         //点击支付
         view_apay_dialog_tv_qd.setOnClickListener(new SafeClickListener() {
