@@ -1,5 +1,5 @@
 // Stands in for Matisse 0.4.x's MimeType (com.zhihu.matisse): own replacement written from the
-// app's calls; the picker asks the system for images, so allOf() names the image types.
+// app's calls; the picker asks the system for images, so ofImage() names the image types.
 package com.zhihu.matisse;
 
 import java.util.EnumSet;
@@ -12,10 +12,6 @@ public enum MimeType {
 
     MimeType(String mimeTypeName) {
         this.mimeTypeName = mimeTypeName;
-    }
-
-    public static Set<MimeType> allOf() {
-        return EnumSet.allOf(MimeType.class);
     }
 
     public static Set<MimeType> ofImage() {

@@ -319,7 +319,7 @@ public class MineApplyForAfterSalesActivity extends BaseActivity<MineSalesReturn
         //已获得权限
         maxPhoto = 10 - mSelectPhotos.size();
         Matisse.from(this)
-                .choose(MimeType.allOf())
+                .choose(MimeType.ofImage())
                 .countable(true)
                 .maxSelectable(maxPhoto)
                 .thumbnailScale(0.85f)

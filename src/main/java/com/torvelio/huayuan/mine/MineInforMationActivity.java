@@ -316,7 +316,7 @@ public class MineInforMationActivity extends BaseActivity<MineInforMationPresent
         if (requestCode == 1) {
             // 相册
             Matisse.from(this)
-                    .choose(MimeType.allOf())
+                    .choose(MimeType.ofImage())
                     .countable(true)
                     .maxSelectable(1)
                     .thumbnailScale(0.85f)
