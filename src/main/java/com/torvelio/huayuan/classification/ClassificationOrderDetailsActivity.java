@@ -595,9 +595,10 @@ public class ClassificationOrderDetailsActivity extends BaseActivity<OrderDetail
                         Intent.ACTION_CALL,
                         Uri.parse("tel:" + phonenumber));
                 // The call is placed only when CALL_PHONE is already granted. Otherwise the tap
-                // returns silently and the popup stays open.
+                // asks for it and the popup stays open.
                 int checkCallPhonePermission = ActivityCompat.checkSelfPermission(ClassificationOrderDetailsActivity.this, Manifest.permission.CALL_PHONE);
                 if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
+                    requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 37);
                     return;
                 } else {
                     startActivity(intent);
