@@ -47,7 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs J13-J15: the product list with its sort and filter, goods details with spec prices and reviews, add to cart and buy now. */
+/** The product list with its sort and filter, goods details with spec prices and reviews, add to cart and buy now. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsJobsTest {
     private MallServer server;

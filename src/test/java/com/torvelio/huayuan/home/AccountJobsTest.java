@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs J02-J04: log in, bind a phone after a third-party login, register, reset a forgotten password. */
+/** Log in, bind a phone after a third-party login, register, reset a forgotten password. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
     private MallServer server;

@@ -56,7 +56,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
-/** Jobs J08-J10, J46: flash sale, today's specials, hot-sale and new products, lucky wheel. */
+/** Flash sale, today's specials, hot-sale and new products, lucky wheel. */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionJobsTest {
     private MallServer server;

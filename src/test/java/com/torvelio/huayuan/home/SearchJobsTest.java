@@ -39,7 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs J12, J45, J47: search goods from the product list, read the news, the web pages. */
+/** Search goods from the product list, read the news, the web pages. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchJobsTest {
     @Before

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs J01, J07, J11, J13: the welcome page, the main tabs, and the home, category and discover tabs. */
+/** The welcome page, the main tabs, and the home, category and discover tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
     private static final String DETAILS = "com.torvelio.huayuan.classification.ClassificationOrderDetailsActivity";

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job J24: the delivery addresses (list, add, set default, edit, delete). */
+/** The delivery addresses (list, add, set default, edit, delete). */
 @RunWith(RobolectricTestRunner.class)
 public class AddressJobsTest {
     private MallServer server;

@@ -51,7 +51,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs J21 and J23: after-sale requests from an order to the goods sent back, and reviews. */
+/** After-sale requests from an order to the goods sent back, and reviews. */
 @RunWith(RobolectricTestRunner.class)
 public class AfterSaleJobsTest {
 

@@ -38,7 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs J43-J44: collect goods from their details and keep my collection; the browsing history. */
+/** Collect goods from their details and keep my collection; the browsing history. */
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesAndHistoryJobsTest {
     private MallServer server;

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs J48, J49: the Mine tab with the user's numbers and its rows; customer service and its online chat. */
+/** The Mine tab with the user's numbers and its rows; customer service and its online chat. */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobsTest {
     /** The Mine tab's rows: the screen each opens, and the order tab it asks for (order_zt). */

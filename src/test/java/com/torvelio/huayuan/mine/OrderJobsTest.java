@@ -46,7 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs J19, J20, J22: my orders by status, an order's details and actions, its invoice and its courier. */
+/** My orders by status, an order's details and actions, its invoice and its courier. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
     private MallServer server;

@@ -63,7 +63,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs J05, J06, J40, J41, J42: settings, the login and pay passwords, the profile, feedback. */
+/** Settings, the login and pay passwords, the profile, feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
     private MallServer server;

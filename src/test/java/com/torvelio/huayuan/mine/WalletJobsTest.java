@@ -42,7 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs J25-J28: the balance, recharge, bank cards and withdrawal, from the balance screen. */
+/** The balance, recharge, bank cards and withdrawal, from the balance screen. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobsTest {
     private MallServer server;

@@ -51,7 +51,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs J17, J18, J29, J30: confirm an order, pay it, my coupons and the coupon centre. */
+/** Confirm an order, pay it, my coupons and the coupon centre. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutJobsTest {
     private MallServer server;

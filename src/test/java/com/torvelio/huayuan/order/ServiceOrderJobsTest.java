@@ -55,7 +55,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs J36-J39: sell for recycling, the recycling orders, book a repair, the repair orders. */
+/** Sell for recycling, the recycling orders, book a repair, the repair orders. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceOrderJobsTest {
     /** The ids of a row's order number and status, in the recycling and the repair lists. */

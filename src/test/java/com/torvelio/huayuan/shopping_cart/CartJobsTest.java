@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job J16: the cart tab lists the server's cart; select, change the quantity, delete, check out. */
+/** The cart tab lists the server's cart; select, change the quantity, delete, check out. */
 @RunWith(RobolectricTestRunner.class)
 public class CartJobsTest {
     private MallServer server;

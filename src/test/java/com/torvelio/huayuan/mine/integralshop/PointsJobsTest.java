@@ -45,7 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs J31 points shop, J32 my points exchanges, J33 points history. */
+/** The points shop, my points exchanges, the points history. */
 @RunWith(RobolectricTestRunner.class)
 public class PointsJobsTest {
     private MallServer server;

@@ -43,7 +43,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
-/** Jobs J34 daily sign-in and J35 invite friends, from the sign-in page that Mine opens. */
+/** Daily sign-in and invite friends, from the sign-in page that Mine opens. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInJobsTest {
     private MallServer server;
