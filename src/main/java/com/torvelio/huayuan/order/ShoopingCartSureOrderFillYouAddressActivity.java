@@ -158,7 +158,7 @@ public class ShoopingCartSureOrderFillYouAddressActivity extends BaseActivity<Or
      * Maps the checked button to the pay_type and zftype codes: 1 balance, 2 WeChat, 3 Alipay. The
      * yinlian button has no case, so checking it keeps the previous choice.
      */
-    private RadioGroup.OnCheckedChangeListener onCheckedChangeListener = (RadioGroup.OnCheckedChangeListener) (group, checkedId) -> {
+    private RadioGroup.OnCheckedChangeListener onCheckedChangeListener = (group, checkedId) -> {
 
 
         switch (checkedId) {
