@@ -102,7 +102,7 @@ public class BindPhoneNumberActivity extends BaseActivity<Loginpresenter> implem
                 SpUtil.init(BindPhoneNumberActivity.this).commit("loginiid", loginBean.getLogin_credentials());
                 UserLoginBiz.getInstance(BindPhoneNumberActivity.this).loginSuccess(loginBean);
                 //通知界面登录成功
-                de.greenrobot.event.EventBus.getDefault().post(new LoginEventBean((byte) 0));
+                de.greenrobot.event.EventBus.getDefault().post(new LoginEventBean(LoginEventBean.LOGIN_SUCCESS));
 
                 finish();
             }

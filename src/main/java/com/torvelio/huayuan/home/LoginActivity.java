@@ -188,7 +188,7 @@ public class LoginActivity extends BaseActivity<Loginpresenter> implements Login
                 SpUtil.init(App.getContext()).commit("loginiid", loginBean.getLogin_credentials());
                 //登录成功后 保存默认登录信息
                 UserLoginBiz.getInstance(App.getContext()).loginSuccess(loginBean);
-                EventBus.getDefault().post(new LoginEventBean((byte) 0));
+                EventBus.getDefault().post(new LoginEventBean(LoginEventBean.LOGIN_SUCCESS));
                 CacheDiskUtils.getInstance().put("sign_remind",
                         loginBean.getUserinfo() != null ? "" + loginBean.getUserinfo().getSign_remind() : "0");
                 CacheDiskUtils.getInstance().put("recommend_url", loginBean.getTj_url());
@@ -237,7 +237,7 @@ public class LoginActivity extends BaseActivity<Loginpresenter> implements Login
                         SpUtil.init(App.getContext()).commit("loginiid", loginBean.getLogin_credentials());
                         //登录成功后 保存默认登录信息
                         UserLoginBiz.getInstance(App.getContext()).loginSuccess(loginBean);
-                        EventBus.getDefault().post(new LoginEventBean((byte) 0));
+                        EventBus.getDefault().post(new LoginEventBean(LoginEventBean.LOGIN_SUCCESS));
                         finish();
                     }
 

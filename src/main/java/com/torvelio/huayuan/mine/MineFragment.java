@@ -541,7 +541,7 @@ public class MineFragment extends BaseFragment<MineMainPresenter, MineMainModel>
      * 110 only updates the points text from the event value.
      */
     public void onEventMainThread(LoginEventBean eventBean) {
-        if (eventBean.getLoginStatus() == 2) {
+        if (eventBean.getLoginStatus() == LoginEventBean.LOG_IN) {
             ToastUitl.showShort(getActivity(), "登录成功");
             if (m_tv_sign_in != null) {
                 m_tv_sign_in.setVisibility(View.VISIBLE);
@@ -549,7 +549,7 @@ public class MineFragment extends BaseFragment<MineMainPresenter, MineMainModel>
             }
             LogFxs.e("pack_no", PacketUtil.getRequestPacket(getActivity(), "10017", null));
             mPresenter.getMineMainData(PacketUtil.getRequestPacket(getActivity(), "10017", null));
-        } else if (eventBean.getLoginStatus() == 1) {
+        } else if (eventBean.getLoginStatus() == LoginEventBean.LOG_OUT) {
             if (m_tv_sign_in != null) {
                 m_tv_sign_in.setVisibility(View.GONE);
                 mine_heard_img.setBackgroundResource(R.mipmap.mine_nomal_head);
@@ -561,14 +561,14 @@ public class MineFragment extends BaseFragment<MineMainPresenter, MineMainModel>
         }
         // This is a separate if, not part of the chain above, so it runs after the 2 and 1
         // branches have been checked. The codes it tests never overlap with theirs.
-        if (eventBean.getLoginStatus() == 0 ||
-                eventBean.getLoginStatus() == 19 ||
-                eventBean.getLoginStatus() == 25) {
+        if (eventBean.getLoginStatus() == LoginEventBean.LOGIN_SUCCESS ||
+                eventBean.getLoginStatus() == LoginEventBean.GO_MINE ||
+                eventBean.getLoginStatus() == LoginEventBean.UPDATE_NICKNAMEIMG) {
             reQuestionPermissions();
             LogFxs.e("pack_no", PacketUtil.getRequestPacket(getActivity(), "10017", null));
             mPresenter.getMineMainData(PacketUtil.getRequestPacket(getActivity(), "10017", null));
         }
-        if (eventBean.getLoginStatus() == 110) {
+        if (eventBean.getLoginStatus() == LoginEventBean.USER_INTEGRAL) {
             // The event can arrive while the view is unbound, in which case the points value is
             // dropped.
             if (mine_tv_integral == null) {

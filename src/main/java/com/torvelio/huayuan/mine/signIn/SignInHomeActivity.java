@@ -711,7 +711,7 @@ public class SignInHomeActivity extends BaseActivity<SignInHomePresenter> implem
         if(m_tv_account_score==null) return;
         // Posts the account total currently shown, including local increments, so a listener
         // elsewhere can update its own display without a reload.
-        LoginEventBean eventBean = new LoginEventBean((byte) 110);
+        LoginEventBean eventBean = new LoginEventBean(LoginEventBean.USER_INTEGRAL);
         eventBean.setValue(m_tv_account_score.getText().toString());
         de.greenrobot.event.EventBus.getDefault().post(eventBean);
         super.onDestroy();
