@@ -76,32 +76,30 @@ public class GoodSelectAdapter extends BaseAdapter {
             // Labels are rebuilt every time the row is bound. A reused view drops the labels of
             // the group it showed before.
             viewHolder.vgPropContents.removeAllViews();
-            if (viewHolder.vgPropContents.getChildCount() == 0) {
-                final TextView[] tag = new TextView[datas.get(position).getSpecial_value().size()];
-                for (int j = 0; j < datas.get(position).getSpecial_value().size(); j++) {
-                    LinearLayout.LayoutParams paramss = new LinearLayout.LayoutParams(
-                            ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                    // The margins and padding are raw pixels, not dp.
-                    paramss.setMargins(15, 15, 15, 0);
-                    TextView tv = new TextView(context);
-                    tv.setGravity(Gravity.CENTER);
-                    tv.setPadding(25, 15, 25, 15);
-                    tv.setLayoutParams(paramss);
-                    tag[j] = tv;
-                    tag[j].setText(((BBSpecialValueBean) datas.get(position).getSpecial_value().get(j)).getSp_value_name());
-                    tag[j].setTag(j);
-                    tag[j].setBackgroundResource(R.drawable.normal_bg);
-                    tag[j].setTextColor(context.getResources().getColor(R.color.black_bgsss));
-                    viewHolder.vgPropContents.addView(tag[j]);
-                }
-                for (int j = 0; j < tag.length; j++) {
-                    // Each label's tag now holds the whole row's array, replacing the index set
-                    // above. This lets the click handler restyle the sibling labels.
-                    tag[j].setTag(tag);
-                    // Captures the value id and the group name for this label, to be reported when
-                    // it is clicked.
-                    tag[j].setOnClickListener(new GoodSelectAdapter.LableClickListener(((BBSpecialValueBean) datas.get(position).getSpecial_value().get(j)).getSp_value_id(), special));
-                }
+            final TextView[] tag = new TextView[datas.get(position).getSpecial_value().size()];
+            for (int j = 0; j < datas.get(position).getSpecial_value().size(); j++) {
+                LinearLayout.LayoutParams paramss = new LinearLayout.LayoutParams(
+                        ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                // The margins and padding are raw pixels, not dp.
+                paramss.setMargins(15, 15, 15, 0);
+                TextView tv = new TextView(context);
+                tv.setGravity(Gravity.CENTER);
+                tv.setPadding(25, 15, 25, 15);
+                tv.setLayoutParams(paramss);
+                tag[j] = tv;
+                tag[j].setText(((BBSpecialValueBean) datas.get(position).getSpecial_value().get(j)).getSp_value_name());
+                tag[j].setTag(j);
+                tag[j].setBackgroundResource(R.drawable.normal_bg);
+                tag[j].setTextColor(context.getResources().getColor(R.color.black_bgsss));
+                viewHolder.vgPropContents.addView(tag[j]);
+            }
+            for (int j = 0; j < tag.length; j++) {
+                // Each label's tag now holds the whole row's array, replacing the index set
+                // above. This lets the click handler restyle the sibling labels.
+                tag[j].setTag(tag);
+                // Captures the value id and the group name for this label, to be reported when
+                // it is clicked.
+                tag[j].setOnClickListener(new GoodSelectAdapter.LableClickListener(((BBSpecialValueBean) datas.get(position).getSpecial_value().get(j)).getSp_value_id(), special));
             }
         }
         return convertView;
