@@ -174,9 +174,9 @@ public class HomeXpTjActivity extends BaseActivity<HomeRxQdPresenter> implements
         // Always sends message 1, the success finish. The fail callback sends message 2 (finish
         // with state 1).
         handler.sendEmptyMessage(1);
-        // Reads getAd() with no null check, so a response without an ad throws after the grid has
-        // already been updated.
-        GlideUtils.loadImage(this, "http://shop.example/data/attachment/advert/" + hotSalesBean.getAd().getContent(), rxdq_big_img, null, R.mipmap.ic_topimg, R.mipmap.ic_topimg);
+        if (hotSalesBean.getAd() != null) {
+            GlideUtils.loadImage(this, "http://shop.example/data/attachment/advert/" + hotSalesBean.getAd().getContent(), rxdq_big_img, null, R.mipmap.ic_topimg, R.mipmap.ic_topimg);
+        }
     }
 
     @Override
