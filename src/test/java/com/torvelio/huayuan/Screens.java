@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.torvelio.huayuan.home.LoginActivity;
 
 import de.greenrobot.event.EventBus;
@@ -69,6 +70,17 @@ public final class Screens {
         MallServer server = MallServer.start();
         server.reset();
         return server;
+    }
+
+    /** The stand-in server's live state, for a case that needs data the seed lacks. */
+    public static JsonObject state(MallServer server) {
+        try {
+            Field db = MallServer.class.getDeclaredField("db");
+            db.setAccessible(true);
+            return (JsonObject) db.get(server);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Logs in from the log-in screen and waits until it closes. */

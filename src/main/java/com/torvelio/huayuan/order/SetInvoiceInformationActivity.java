@@ -208,8 +208,7 @@ public class SetInvoiceInformationActivity extends BaseActivity<SetInvoiceInform
                                 return;
                             }
                         }
-                        // The pt_fp flag is checked only here, at submit time for status 1. Grid
-                        // position 1 is gated earlier by dz_fp, when it is clicked.
+                        // The pt_fp flag is checked only here, at submit time for status 1.
                         if (pt_fp.equals("no")) {
                             ToastUitl.showShort(SetInvoiceInformationActivity.this, "暂不支持此类型发票");
                             return;
@@ -414,6 +413,12 @@ public class SetInvoiceInformationActivity extends BaseActivity<SetInvoiceInform
             set_invoice_information_et_id_card.setText("");
             switch (position) {
                 case 0:
+                    // When the option is disabled, the method returns before position and status
+                    // change, so the previous invoice type stays selected and highlighted.
+                    if (dz_fp.equals("no")) {
+                        ToastUitl.showShort(SetInvoiceInformationActivity.this, "暂不支持电子发票");
+                        return;
+                    }
                     SetInvoiceInformationActivity.this.position = position;
                     // Grid position and status do not share numbering: position 0 maps to status 2
                     // (0 + 2), position 1 to status 1, position 2 to status 3 (2 + 1). The submit
@@ -429,22 +434,15 @@ public class SetInvoiceInformationActivity extends BaseActivity<SetInvoiceInform
                     set_invoice_information_ll_spr.setVisibility(View.VISIBLE);
                     return;
                 case 1:
-                    // When the option is disabled, the method returns before position and status
-                    // change, so the previous invoice type stays selected and highlighted.
-                    if (dz_fp.equals("no")) {
-                        ToastUitl.showShort(SetInvoiceInformationActivity.this, "暂不支持电子发票");
-                        return;
-                    } else {
-                        SetInvoiceInformationActivity.this.position = position;
-                        status = position;
-                        mGridCommonAdapter.notifyDataSetChanged();
-                        set_invoice_information_ll_bottom_all.setVisibility(View.GONE);
-                        set_invoice_information_ll_bottom_all_two.setVisibility(View.VISIBLE);
-                        set_invoice_information_radio_btn_gr.setVisibility(View.VISIBLE);
-                        set_invoice_information_radio_btn_dw.setVisibility(View.VISIBLE);
-                        set_invoice_information_radio_btn_gr.setChecked(true);
-                        set_invoice_information_radio_btn_dw.setChecked(false);
-                    }
+                    SetInvoiceInformationActivity.this.position = position;
+                    status = position;
+                    mGridCommonAdapter.notifyDataSetChanged();
+                    set_invoice_information_ll_bottom_all.setVisibility(View.GONE);
+                    set_invoice_information_ll_bottom_all_two.setVisibility(View.VISIBLE);
+                    set_invoice_information_radio_btn_gr.setVisibility(View.VISIBLE);
+                    set_invoice_information_radio_btn_dw.setVisibility(View.VISIBLE);
+                    set_invoice_information_radio_btn_gr.setChecked(true);
+                    set_invoice_information_radio_btn_dw.setChecked(false);
                     break;
                 case 2:
                     if (zy_fp.equals("no")) {
@@ -534,7 +532,7 @@ public class SetInvoiceInformationActivity extends BaseActivity<SetInvoiceInform
     @Override
     public void getReceiptSuccess(SetInvoiceInformationBean setInvoiceInformationBean) {
         // The receipt list is read by fixed index: 2 gates zy_fp (grid position 2), 1 gates dz_fp
-        // (grid position 1), 0 gates pt_fp (checked on submit for status 1). Only the string "0"
+        // (grid position 0), 0 gates pt_fp (checked on submit for status 1). Only the string "0"
         // disables an option; any other value leaves the flag at "yes". The list needs at least
         // three entries.
         if (setInvoiceInformationBean.getReceipt().get(2).equals("0")) {

@@ -28,7 +28,9 @@ import com.alipay.sdk.app.PayTask;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.torvelio.huayuan.R;
+import com.torvelio.huayuan.Screens;
 import com.torvelio.huayuan.api.App;
 import com.torvelio.huayuan.classification.KyPageCouponsActivity;
 import com.torvelio.huayuan.home.HomePageCouponsActivity;
@@ -178,11 +180,16 @@ public class CheckoutJobsTest {
         buyNow("1", "1_4", "11");
         waitForToast("库存不足");
 
+        Screens.state(server).getAsJsonArray("receipt_kinds").set(1, new JsonPrimitive("0"));
         Activity invoice = Robolectric.setupActivity(SetInvoiceInformationActivity.class);
         tap(invoice, R.id.set_invoice_information_tv_sure);
         assertEquals("姓名不能为空", ShadowToast.getTextOfLatestToast());
         AbsListView kinds = invoice.findViewById(R.id.set_invoice_information_grid);
         waitUntil(() -> kinds.performItemClick(null, 2, 2) && "暂不支持专用发票".equals(ShadowToast.getTextOfLatestToast()));
+        kinds.performItemClick(null, 0, 0);
+        assertEquals("暂不支持电子发票", ShadowToast.getTextOfLatestToast());
+        kinds.performItemClick(null, 1, 1);
+        assertEquals(View.GONE, invoice.findViewById(R.id.set_invoice_information_ll_bottom_all).getVisibility());
     }
 
     @Test
