@@ -154,6 +154,7 @@ public class ClassficationActivity extends BaseActivity<ClassficationfeileiPrese
      * "cate_id" as the third.
      */
     private void getShu(String cate_id, String flag, String calssfication_id) {
+        shaixuan = false;
         Map<String, String> map = new HashMap<String, String>();
         map.put("calssfication_id", calssfication_id);
         map.put("cate_id", cate_id);
@@ -168,6 +169,8 @@ public class ClassficationActivity extends BaseActivity<ClassficationfeileiPrese
     }
 
     private boolean isRefresh, isLoad;
+    /** True while the list holds a filter's result, which 20018 sends whole, without pages. */
+    private boolean shaixuan;
 
     @Override
     public void initView() {
@@ -527,8 +530,8 @@ public class ClassficationActivity extends BaseActivity<ClassficationfeileiPrese
     @Override
     public void getClassShaixuanshujuSuccess(FenleixiangBean bean) {
         // Filter results replace mList with the bean's list object instead of filling the existing
-        // one. A null item list would throw at the size check below. Paging does not take the
-        // filter into account: refresh or load-more afterwards goes back to the unfiltered query.
+        // one. A null item list would throw at the size check below. The result is whole, so
+        // load-more adds nothing to it; refresh goes back to the unfiltered query.
         if (mList.size() != 0) {
             mList.clear();
         }
@@ -539,6 +542,7 @@ public class ClassficationActivity extends BaseActivity<ClassficationfeileiPrese
         }
         // The brand is cleared after each filtered search, but pinxuan keeps the old selection.
         xuanPinpai = "";
+        shaixuan = true;
     }
 
     @Override
@@ -559,6 +563,10 @@ public class ClassficationActivity extends BaseActivity<ClassficationfeileiPrese
     @Override
     public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
         isLoad = true;
+        if (shaixuan) {
+            handler.sendEmptyMessage(1);
+            return;
+        }
         // page is incremented before the request and is undone in getClassificationFail.
         page++;
         getShu(id, biaoshi, cate_id);

@@ -27,6 +27,7 @@ import android.widget.TextView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.torvelio.huayuan.R;
+import com.torvelio.huayuan.Screens;
 import com.torvelio.huayuan.api.App;
 import com.torvelio.huayuan.home.LoginActivity;
 import com.torvelio.huayuan.order.SureOrderFillYouAddressActivity;
@@ -182,6 +183,15 @@ public class GoodsJobsTest {
         withText(filter, "100-999").performClick();
         tapIn(filter, R.id.shaixuan_dialog_tv_wc);
         waitUntil(() -> texts(list, R.id.classification_pulllistss, R.id.item_main_classfication_tv_title).size() == 2);
+        assertEquals(Arrays.asList("花园蓝牙耳机", "花园头戴式耳机"), texts(list, R.id.classification_pulllistss, R.id.item_main_classfication_tv_title));
+        // a second page of the category now exists, but load-more adds nothing to the filter's whole result
+        for (int i = 0; i < 8; i++) {
+            JsonObject copy = Screens.state(server).getAsJsonArray("items").get(0).getAsJsonObject().deepCopy();
+            copy.addProperty("id", String.valueOf(90 + i));
+            Screens.state(server).getAsJsonArray("items").add(copy);
+        }
+        list.onLoadMore(list.findViewById(R.id.classification_pullrefresh));
+        waitUntil(() -> withText(list.findViewById(R.id.classification_pullrefresh), "加载成功") != null);
         assertEquals(Arrays.asList("花园蓝牙耳机", "花园头戴式耳机"), texts(list, R.id.classification_pulllistss, R.id.item_main_classfication_tv_title));
 
         tapRow(list, R.id.classification_pulllistss, 1);
