@@ -19,7 +19,7 @@ public class HomePagePresenter extends BasePresenter<HomePageView, HomePageModel
      * The argument is forwarded as city_name. No loader is shown for this request.
      */
     public void getHomePageData(String pack_no) {
-      mModel.requestHomePage(pack_no, new RxSubscriber<HomePageBean>(mContext) {
+      mRxManage.add(mModel.requestHomePage(pack_no, new RxSubscriber<HomePageBean>(mContext) {
 
             @Override
             public void onStart() {
@@ -37,14 +37,14 @@ public class HomePagePresenter extends BasePresenter<HomePageView, HomePageModel
             protected void _onError(String message) {
                 mView.getHomePageFail(message);
             }
-        });
+        }));
     }
 
     /**
      * Order details show the loader until the result or the error arrives.
      */
     public void getOrderDetailsData(String pack_no) {
-        mModel.requestOrderDetails(pack_no, new RxSubscriber<OrderDetailsBean>(mContext) {
+        mRxManage.add(mModel.requestOrderDetails(pack_no, new RxSubscriber<OrderDetailsBean>(mContext) {
 
             @Override
             public void onStart() {
@@ -64,14 +64,14 @@ public class HomePagePresenter extends BasePresenter<HomePageView, HomePageModel
                 mView.getOrderDetailsFail(message);
                 mView.stopLoading();
             }
-        });
+        }));
     }
 
     /**
      * The BbGx request shows the loader the same way order details does.
      */
     public void getBbGxData(String pack_no) {
-        mModel.requestBbGx(pack_no, new RxSubscriber<MineSettingBean>(mContext) {
+        mRxManage.add(mModel.requestBbGx(pack_no, new RxSubscriber<MineSettingBean>(mContext) {
 
             @Override
             public void onStart() {
@@ -91,6 +91,6 @@ public class HomePagePresenter extends BasePresenter<HomePageView, HomePageModel
                 mView.getBbGxFail(message);
                 mView.stopLoading();
             }
-        });
+        }));
     }
 }

@@ -16,7 +16,7 @@ public class HomeRecyclingNewFirstPresenter extends BasePresenter<HomeRecyclingN
    * The argument is forwarded to the model as its token.
    */
   public void getHomeRecyclingNewFirstData(String pack_no) {
-    mModel.requestRecyclingNewFirst(pack_no, new RxSubscriber<HomeRecyclingNewFirstBean>(mContext) {
+    mRxManage.add(mModel.requestRecyclingNewFirst(pack_no, new RxSubscriber<HomeRecyclingNewFirstBean>(mContext) {
 
       @Override
       public void onStart() {
@@ -38,6 +38,6 @@ public class HomeRecyclingNewFirstPresenter extends BasePresenter<HomeRecyclingN
         mView.getHomeRecyclingNewFirstFail(message);
         mView.stopLoading();
       }
-    });
+    }));
   }
 }

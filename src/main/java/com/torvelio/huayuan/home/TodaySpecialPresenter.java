@@ -12,7 +12,7 @@ public class TodaySpecialPresenter extends BasePresenter<TodaySpecialView, Today
     public void getTodaySpecialData(String pack_no) {
         // No loading dialog is shown for this request; the view is only told of success or
         // failure.
-        mModel.requestTodaySpecial(pack_no, new RxSubscriber<TodaySpecialBean>(mContext) {
+        mRxManage.add(mModel.requestTodaySpecial(pack_no, new RxSubscriber<TodaySpecialBean>(mContext) {
 
             @Override
             public void onStart() {
@@ -29,6 +29,6 @@ public class TodaySpecialPresenter extends BasePresenter<TodaySpecialView, Today
                 mView.getTodaySpecialFail(message);
             }
 
-        });
+        }));
     }
 }

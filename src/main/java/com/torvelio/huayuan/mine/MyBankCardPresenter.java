@@ -21,7 +21,7 @@ public class MyBankCardPresenter extends BasePresenter<MyBankCardView, MyBankCar
     public void getMyBankCardData(String pack_no) {
         // The subscriber is built with mContext from BasePresenter, so setVM must already have
         // run.
-        mModel.requestMyBankCard(pack_no, new RxSubscriber<MyBankCardBean>(mContext) {
+        mRxManage.add(mModel.requestMyBankCard(pack_no, new RxSubscriber<MyBankCardBean>(mContext) {
             @Override
             public void onStart() {
                 super.onStart();
@@ -42,11 +42,11 @@ public class MyBankCardPresenter extends BasePresenter<MyBankCardView, MyBankCar
                 mView.getMyBankCardFail(message);
                 mView.stopLoading();
             }
-        });
+        }));
     }
 
     public void getAddBankCardData(String pack_no) {
-        mModel.requestAddBankCard(pack_no, new RxSubscriber<AddBankCardBean>(mContext) {
+        mRxManage.add(mModel.requestAddBankCard(pack_no, new RxSubscriber<AddBankCardBean>(mContext) {
             @Override
             public void onStart() {
                 super.onStart();
@@ -64,12 +64,12 @@ public class MyBankCardPresenter extends BasePresenter<MyBankCardView, MyBankCar
                 mView.getAddBankCardFail(message);
                 mView.stopLoading();
             }
-        });
+        }));
     }
     public void getUnbindBankCardData(String pack_no) {
         // Unlike the other requests, unbinding never calls showLoading or stopLoading here, so any
         // progress display is up to the view.
-        mModel.requestUnbindBankCard(pack_no, new RxSubscriber<MyBankCardBean>(mContext) {
+        mRxManage.add(mModel.requestUnbindBankCard(pack_no, new RxSubscriber<MyBankCardBean>(mContext) {
             @Override
             public void onStart() {
                 super.onStart();
@@ -84,11 +84,11 @@ public class MyBankCardPresenter extends BasePresenter<MyBankCardView, MyBankCar
             protected void _onError(String message) {
                 mView.getUnbindBankCardFail(message);
             }
-        });
+        }));
     }
 
     public void getCode(String pack_no) {
-        mModel.requestCode(pack_no, new RxSubscriber<Codebean>(mContext) {
+        mRxManage.add(mModel.requestCode(pack_no, new RxSubscriber<Codebean>(mContext) {
             @Override
             public void onStart() {
                 super.onStart();
@@ -109,6 +109,6 @@ public class MyBankCardPresenter extends BasePresenter<MyBankCardView, MyBankCar
                 mView.getCodeFail(message);
                 mView.stopLoading();
             }
-        });
+        }));
     }
 }

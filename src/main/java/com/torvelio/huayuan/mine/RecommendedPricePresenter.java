@@ -16,7 +16,7 @@ public class RecommendedPricePresenter extends BasePresenter<RecommendedPriceVie
     public void getRecommendedPriceData(String pack_no) {
         // The loading indicator opens in onStart and closes after either the success or the fail
         // callback.
-        mModel.requestRecommendedPrice(pack_no, new RxSubscriber<RecommendedPriceBean>(mContext) {
+        mRxManage.add(mModel.requestRecommendedPrice(pack_no, new RxSubscriber<RecommendedPriceBean>(mContext) {
             @Override
             public void onStart() {
                 super.onStart();
@@ -35,6 +35,6 @@ public class RecommendedPricePresenter extends BasePresenter<RecommendedPriceVie
                 mView.getRecommendedPriceFail(message);
                 mView.stopLoading();
             }
-        });
+        }));
     }
 }

@@ -24,8 +24,6 @@ public class MaintenanceOrderPresenter extends BasePresenter<MaintenanceOrderVie
      * 维修订单列表
      */
     public void getMaintenanceOrderData(String state) {
-        // Only this list request is registered with mRxManage; the other requests here are not
-        // added, so they are not cancelled with it.
         Subscription subscription = mModel.requestMaintenanceOrder(state, new RxSubscriber<MaintainOrderBean>(mContext) {
             @Override
             protected void _onNext(MaintainOrderBean maintainOrderBean) {
@@ -52,9 +50,7 @@ public class MaintenanceOrderPresenter extends BasePresenter<MaintenanceOrderVie
      * @param id
      */
     public void getMaintainOrderDetailsData(String id) {
-        // The returned Subscription is dropped, so the request keeps running after the view goes
-        // away.
-        mModel.requestMaintainOrderDetails(id, new RxSubscriber<MaintainOrderDetailsBean>(mContext) {
+        mRxManage.add(mModel.requestMaintainOrderDetails(id, new RxSubscriber<MaintainOrderDetailsBean>(mContext) {
             @Override
             protected void _onNext(MaintainOrderDetailsBean maintainOrderDetailsBean) {
                 // stopLoading is called on success and error alike, balancing the showLoading call
@@ -75,7 +71,7 @@ public class MaintenanceOrderPresenter extends BasePresenter<MaintenanceOrderVie
                 // onStart runs before the request is sent, so the dialog appears first.
                 mView.showLoading("正在加载,请稍后...");
             }
-        });
+        }));
     }
 
     /**
@@ -83,7 +79,7 @@ public class MaintenanceOrderPresenter extends BasePresenter<MaintenanceOrderVie
      * @param search
      */
     public void getSelectOrderData(String search) {
-        mModel.requestSelectOrder(search, new RxSubscriber<MaintainOrderBean>(mContext) {
+        mRxManage.add(mModel.requestSelectOrder(search, new RxSubscriber<MaintainOrderBean>(mContext) {
             @Override
             protected void _onNext(MaintainOrderBean maintainOrderBean) {
                 mView.getSelectOrderSuccess(maintainOrderBean);
@@ -102,7 +98,7 @@ public class MaintenanceOrderPresenter extends BasePresenter<MaintenanceOrderVie
                 super.onStart();
                 mView.showLoading("正在加载,请稍后...");
             }
-        });
+        }));
     }
 
     /**
@@ -111,7 +107,7 @@ public class MaintenanceOrderPresenter extends BasePresenter<MaintenanceOrderVie
      */
     public void getQxMaintainOrderData(String user_id) {
         // The parameter is named user_id but is passed as the order id the model expects.
-        mModel.requestQxMaintainOrder(user_id, new RxSubscriber<RecoveryOrderBean>(mContext) {
+        mRxManage.add(mModel.requestQxMaintainOrder(user_id, new RxSubscriber<RecoveryOrderBean>(mContext) {
             @Override
             protected void _onNext(RecoveryOrderBean recoveryOrderBean) {
                 mView.getQxRecoveryOrderSuccess(recoveryOrderBean);
@@ -129,7 +125,7 @@ public class MaintenanceOrderPresenter extends BasePresenter<MaintenanceOrderVie
                 super.onStart();
                 mView.showLoading("正在加载,请稍后...");
             }
-        });
+        }));
     }
 
     /**
@@ -138,7 +134,7 @@ public class MaintenanceOrderPresenter extends BasePresenter<MaintenanceOrderVie
      */
     public void getOrderPayPasswordData(String user_id) {
         // Neither callback touches loading, because onStart shows none.
-        mModel.requestOrderPayPassword(user_id, new RxSubscriber<OrderPayPassWordBean>(mContext) {
+        mRxManage.add(mModel.requestOrderPayPassword(user_id, new RxSubscriber<OrderPayPassWordBean>(mContext) {
             @Override
             protected void _onNext(OrderPayPassWordBean bean) {
                 mView.getOrderPayPasswordSuccess(bean);
@@ -153,7 +149,7 @@ public class MaintenanceOrderPresenter extends BasePresenter<MaintenanceOrderVie
             public void onStart() {
                 super.onStart();
             }
-        });
+        }));
     }
 
     /**
@@ -162,7 +158,7 @@ public class MaintenanceOrderPresenter extends BasePresenter<MaintenanceOrderVie
      */
     public void getMyOrderPayData(String user_id) {
         // Shows a loading dialog for the whole payment submission and hides it on either outcome.
-        mModel.requestMyOrderPay(user_id, new RxSubscriber<MyOrderPayBean>(mContext) {
+        mRxManage.add(mModel.requestMyOrderPay(user_id, new RxSubscriber<MyOrderPayBean>(mContext) {
             @Override
             protected void _onNext(MyOrderPayBean myOrderPayBean) {
                 mView.getMyOrderPaySuccess(myOrderPayBean);
@@ -180,7 +176,7 @@ public class MaintenanceOrderPresenter extends BasePresenter<MaintenanceOrderVie
                 super.onStart();
                 mView.showLoading("正在加载,请稍后...");
             }
-        });
+        }));
     }
 
 

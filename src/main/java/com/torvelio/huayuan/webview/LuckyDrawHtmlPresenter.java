@@ -16,7 +16,7 @@ public class LuckyDrawHtmlPresenter extends BasePresenter<LuckyDrawHtmlView, Luc
     public void getLuckyDrawHtmlData(String pack_no) {
 
 
-        mModel.requestLuckyDrawHtml(pack_no, new RxSubscriber<LuckyDrawHtmlBean>(mContext) {
+        mRxManage.add(mModel.requestLuckyDrawHtml(pack_no, new RxSubscriber<LuckyDrawHtmlBean>(mContext) {
 
             @Override
             public void onStart() {
@@ -39,7 +39,7 @@ public class LuckyDrawHtmlPresenter extends BasePresenter<LuckyDrawHtmlView, Luc
                 mView.stopLoading();
             }
 
-        });
+        }));
 
 
     }

@@ -49,9 +49,7 @@ public class HomeRecyclingNewPresenter extends BasePresenter<HomeRecyclingNewVie
      * through its own price callbacks.
      */
     public void getRecyclingNewPriceData(String userid) {
-        // The returned subscription is not added to mRxManage here, unlike the other requests in
-        // this class.
-        mModel.requestRecyclingNewPrice(userid, new RxSubscriber<RecyclingNewBean>(mContext) {
+        mRxManage.add(mModel.requestRecyclingNewPrice(userid, new RxSubscriber<RecyclingNewBean>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.getRecyclingNewPriceFail(message);
@@ -69,7 +67,7 @@ public class HomeRecyclingNewPresenter extends BasePresenter<HomeRecyclingNewVie
                 super.onStart();
                 mView.showLoading("正在加载,请稍后...");
             }
-        });
+        }));
     }
     /**
      * The mobile query also yields a RecyclingNewBean but reports through the HomeMobile
