@@ -24,6 +24,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.torvelio.huayuan.R;
@@ -185,10 +186,11 @@ public class GoodsJobsTest {
         waitUntil(() -> texts(list, R.id.classification_pulllistss, R.id.item_main_classfication_tv_title).size() == 2);
         assertEquals(Arrays.asList("花园蓝牙耳机", "花园头戴式耳机"), texts(list, R.id.classification_pulllistss, R.id.item_main_classfication_tv_title));
         // a second page of the category now exists, but load-more adds nothing to the filter's whole result
+        JsonArray items = Screens.state(server).getAsJsonArray("items");
         for (int i = 0; i < 8; i++) {
-            JsonObject copy = Screens.state(server).getAsJsonArray("items").get(0).getAsJsonObject().deepCopy();
+            JsonObject copy = items.get(0).getAsJsonObject().deepCopy();
             copy.addProperty("id", String.valueOf(90 + i));
-            Screens.state(server).getAsJsonArray("items").add(copy);
+            items.add(copy);
         }
         list.onLoadMore(list.findViewById(R.id.classification_pullrefresh));
         waitUntil(() -> withText(list.findViewById(R.id.classification_pullrefresh), "加载成功") != null);
